@@ -1,0 +1,57 @@
+package app.priority;
+
+import format.Formats;
+
+import android.util.SparseArray;
+
+import transport.Priority;
+
+import java.util.HashMap;
+import java.util.Set;
+
+/**
+ * Maps {@link Priority} values to integers and back.
+ */
+public abstract class PriorityMapping {
+
+	/**
+	 * Reverse of priorityIndex, keyed by the int value; rebuilt from it so the two maps stay in
+	 * step.
+	 */
+	public static final SparseArray priorityValues;
+	public static final HashMap priorityIndex;
+
+	static {
+		priorityIndex = new HashMap();
+		priorityIndex.put(Priority.DEFAULT, 0);
+		priorityIndex.put(Priority.VERY_LOW, 1);
+		priorityIndex.put(Priority.HIGHEST, 2);
+
+		priorityValues = new SparseArray();
+		// HashMap key order is unspecified; SparseArray.append still keeps keys sorted when a key
+		// arrives out of order.
+		for (Priority priority : (Set<Priority>)priorityIndex.keySet()) {
+			priorityValues.append((Integer) priorityIndex.get(priority), priority);
+		}
+	}
+
+	/**
+	 * Throws instead of returning a default, so every Priority constant needs an entry in
+	 * priorityIndex.
+	 */
+	public static int priorityToValue(Priority priority) {
+		Integer result = (Integer) priorityIndex.get(priority);
+		if (result != null) {
+			return result;
+		}
+		throw new IllegalStateException("PriorityMapping is missing known Priority value " + priority);
+	}
+
+	public static Priority valueToPriority(int value) {
+		Priority priority = (Priority)priorityValues.get(value);
+		if (priority != null) {
+			return priority;
+		}
+		throw new IllegalArgumentException(Formats.concat("Unknown Priority for value ", value));
+	}
+}

@@ -1,0 +1,37 @@
+package app.setup;
+
+import tz.co.kiwelu.setup.ApSetupActivity;
+
+/**
+ * Posted to the main handler by WifiNetworkCallback: 0 follows onAvailable, 1 follows onLost, and
+ * any other value follows onUnavailable.
+ */
+public final class ActivityRunnable implements Runnable {
+    public final int action;
+    public final ApSetupActivity activity;
+
+    public ActivityRunnable(ApSetupActivity apSetupActivity, int i) {
+        this.action = i;
+        this.activity = apSetupActivity;
+    }
+
+    @Override
+    public final void run() {
+        ApSetupActivity apSetupActivity = this.activity;
+        switch (action) {
+            case 0:
+                Q1.c_2.e(apSetupActivity, "this$0");
+                apSetupActivity.openRouterPage();
+                return;
+            case 1:
+                Q1.c_2.e(apSetupActivity, "this$0");
+                // Losing the network and never getting it produce the same status.
+                apSetupActivity.setStatus(2131689505, false);
+                return;
+            default:
+                Q1.c_2.e(apSetupActivity, "this$0");
+                apSetupActivity.setStatus(2131689505, false);
+                return;
+        }
+    }
+}

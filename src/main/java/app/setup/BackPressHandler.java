@@ -1,0 +1,125 @@
+package app.setup;
+
+import android.webkit.WebView;
+
+import androidx.fragment.app.C_2;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import tz.co.kiwelu.setup.MainActivity;
+
+/**
+ * Back press handling for the main activity ({@code kind} 0) or a fragment host ({@code kind} 1).
+ */
+public final class BackPressHandler {
+    public P1.a_2 callback;
+    public int kind;
+    public Object host;
+    public boolean enabled;
+    public final CopyOnWriteArrayList callbacks;
+
+    /**
+     * The main activity handler starts enabled and the fragment host handler starts disabled.
+     */
+    public BackPressHandler(boolean enabled) {
+        this.enabled = enabled;
+        this.callbacks = new CopyOnWriteArrayList<>();
+    }
+
+    public BackPressHandler(MainActivity mainActivity) {
+        this(true);
+        this.kind = 0;
+        this.host = mainActivity;
+    }
+
+    public BackPressHandler(C_2 fragment) {
+        this(false);
+        this.kind = 1;
+        this.host = fragment;
+    }
+
+    /**
+     * For the main activity the order is: go back in WebView history, then close a visible guide,
+     * and only then finish.
+     */
+    public final void handleBack() {
+        switch (this.kind) {
+            case 0: {
+                MainActivity mainActivity = (MainActivity) this.host;
+                WebView webView = mainActivity.webView;
+                if (webView == null) {
+                    Q1.c_2.g("web");
+                    throw null;
+                }
+                // 0 is View.VISIBLE; a hidden WebView skips history navigation.
+                if (webView.getVisibility() == 0) {
+                    WebView webView2 = mainActivity.webView;
+                    if (webView2 == null) {
+                        Q1.c_2.g("web");
+                        throw null;
+                    }
+                    if (webView2.canGoBack()) {
+                        WebView webView3 = mainActivity.webView;
+                        if (webView3 == null) {
+                            Q1.c_2.g("web");
+                            throw null;
+                        }
+                        webView3.goBack();
+                        return;
+                    }
+                }
+                WebView webView4 = mainActivity.webView;
+                if (webView4 == null) {
+                    Q1.c_2.g("web");
+                    throw null;
+                }
+                // Leave the guide and show the home view again.
+                if (webView4.getVisibility() == 0) {
+                    // Cleared so that MainResultListener does not reload this guide when returning
+                    // from another screen.
+                    mainActivity.currentGuide = null;
+                    WebView webView5 = mainActivity.webView;
+                    if (webView5 == null) {
+                        Q1.c_2.g("web");
+                        throw null;
+                    }
+                    // The old guide is replaced by a blank page and its history cleared, so back
+                    // navigation in the next guide cannot return to it.
+                    webView5.loadUrl("about:blank");
+                    WebView webView6 = mainActivity.webView;
+                    if (webView6 == null) {
+                        Q1.c_2.g("web");
+                        throw null;
+                    }
+                    webView6.clearHistory();
+                    WebView webView7 = mainActivity.webView;
+                    if (webView7 == null) {
+                        Q1.c_2.g("web");
+                        throw null;
+                    }
+                    // Once the WebView is hidden, the next back press reaches finish.
+                    webView7.setVisibility(8);
+                    android.view.View view = mainActivity.homeView;
+                    if (view == null) {
+                        Q1.c_2.g("home");
+                        throw null;
+                    }
+                    view.setVisibility(0);
+                } else {
+                    mainActivity.finish();
+                }
+                return;
+            }
+            default: {
+                C_2 fragmentHost = (C_2) this.host;
+                fragmentHost.x(true);
+                if (fragmentHost.h.a) {
+                    fragmentHost.L();
+                } else {
+                    fragmentHost.g.b();
+                }
+                return;
+            }
+        }
+    }
+}

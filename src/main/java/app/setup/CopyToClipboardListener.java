@@ -1,0 +1,44 @@
+package app.setup;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Toast;
+
+import org.json.JSONObject;
+
+import tz.co.kiwelu.setup.ApSetupActivity;
+
+public final class CopyToClipboardListener implements View.OnClickListener {
+    public final ApSetupActivity activity;
+    public final int labelResId;
+    public final String value;
+
+    public CopyToClipboardListener(ApSetupActivity apSetupActivity, int i, String str) {
+        this.activity = apSetupActivity;
+        this.labelResId = i;
+        this.value = str;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ApSetupActivity apSetupActivity = this.activity;
+        Q1.c_2.e(apSetupActivity, "this$0");
+        String str = this.value;
+        Q1.c_2.e(str, "$value");
+        // The clipboard label comes from the string resource in labelResId.
+        apSetupActivity.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText(apSetupActivity.getString(this.labelResId), str));
+        // JSONObject.quote turns the value into a JavaScript string literal, so quotes or
+        // backslashes in it cannot end the script early. Non-input elements get nothing.
+        WebView webView = apSetupActivity.webView;
+        if (webView == null) {
+            Q1.c_2.g("web");
+            throw null;
+        }
+        // Also types the value into the focused input field of the page.
+        webView.evaluateJavascript("(function(v){var e=document.activeElement;if(e&&e.tagName==='INPUT'){Object.getOwnPropertyDescriptor(HTMLInputElement.prototype,'value').set.call(e,v);['input','change','keyup'].forEach(function(t){e.dispatchEvent(new Event(t,{bubbles:true}))});}})(" + JSONObject.quote(str) + ")", null);
+        // 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(apSetupActivity, 2131689550, 0).show();
+    }
+}

@@ -1,0 +1,67 @@
+package app.setup;
+
+import J0.d6;
+
+import android.webkit.WebView;
+import android.widget.Toast;
+
+import org.json.JSONObject;
+
+import tz.co.kiwelu.setup.MainActivity;
+
+/**
+ * kind 0 opens the scanned value as a deep link; any other kind passes the trimmed value to the
+ * open page.
+ */
+public final class JsStickerHandler extends Q1.d_2 implements P1.l_2 {
+    public final int kind;
+    public final MainActivity activity;
+
+    public JsStickerHandler(MainActivity mainActivity, int i) {
+        this.kind = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        MainActivity mainActivity = this.activity;
+        String value = "";
+        switch (this.kind) {
+            case 0: {
+                String str = ((d6) ((D1.a_2) obj).a.b).c;
+                // A null scan value is passed as an empty string.
+                String link = str != null ? str : value;
+                if (!mainActivity.handleDeepLink(link)) {
+                    // Shown only when handleDeepLink returns false; 1 is Toast.LENGTH_LONG.
+                    Toast.makeText(mainActivity, 2131689510, 1).show();
+                }
+                return I1.c_2.c;
+            }
+            default: {
+                String str = ((d6) ((D1.a_2) obj).a.b).c;
+                String trimmed;
+                if (str != null) {
+                    trimmed = V1.j_2.d(str).toString();
+                } else {
+                    trimmed = null;
+                }
+                // A null value leaves value empty, and the page is then never called.
+                if (trimmed != null) {
+                    value = trimmed;
+                }
+                // Hands the scanned value to the page's sticker function, if it defines one.
+                if (value.length() > 0) {
+                    WebView webView = mainActivity.webView;
+                    if (webView == null) {
+                        Q1.c_2.g("web");
+                        throw null;
+                    }
+                    // JSONObject.quote keeps the scanned text a single string literal, whatever
+                    // characters it holds.
+                    webView.evaluateJavascript("window.exampleSticker && window.exampleSticker(" + JSONObject.quote(value) + ")", null);
+                }
+                return I1.c_2.c;
+            }
+        }
+    }
+}

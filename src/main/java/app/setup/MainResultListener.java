@@ -1,0 +1,53 @@
+package app.setup;
+
+import android.webkit.WebView;
+import android.widget.Toast;
+
+import tz.co.kiwelu.setup.MainActivity;
+
+/**
+ * kind changes only the failure path, and both failure branches show the same long toast.
+ */
+public final class MainResultListener implements androidx.activity.result.b, P0.d_2 {
+    public final int kind;
+    public final MainActivity activity;
+
+    public MainResultListener(MainActivity mainActivity, int i) {
+        this.kind = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void b(Exception exc) {
+        MainActivity mainActivity = this.activity;
+        switch (this.kind) {
+            case 1:
+                Q1.c_2.e(mainActivity, "this$0");
+                // 1 is Toast.LENGTH_LONG.
+                Toast.makeText(mainActivity, 2131689670, 1).show();
+                return;
+            default:
+                Q1.c_2.e(mainActivity, "this$0");
+                Toast.makeText(mainActivity, 2131689670, 1).show();
+                return;
+        }
+    }
+
+    @Override
+    public void m(Object obj) {
+        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+        MainActivity mainActivity = this.activity;
+        Q1.c_2.e(mainActivity, "this$0");
+        // Reload the current guide after returning from another screen.
+        String str = mainActivity.currentGuide;
+        // The page is reloaded whatever the result code is; nothing happens when no guide is open.
+        if (str != null) {
+            WebView webView = mainActivity.webView;
+            if (webView == null) {
+                Q1.c_2.g("web");
+                throw null;
+            }
+            webView.loadUrl(str);
+        }
+    }
+}

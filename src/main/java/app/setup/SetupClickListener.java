@@ -1,0 +1,47 @@
+package app.setup;
+
+import android.content.Intent;
+import android.view.View;
+
+import tz.co.kiwelu.setup.ApSetupActivity;
+
+/**
+ * 0 starts the Wi-Fi request, 1 releases the network and closes with a result, 2 opens the system
+ * Wi-Fi settings, and any other value opens the router page.
+ */
+public final class SetupClickListener implements View.OnClickListener {
+    // Selects which button of the setup screen this listener serves.
+    public final int action;
+    public final ApSetupActivity activity;
+
+    public SetupClickListener(ApSetupActivity apSetupActivity, int i) {
+        this.action = i;
+        this.activity = apSetupActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ApSetupActivity apSetupActivity = this.activity;
+        switch (action) {
+            case 0:
+                Q1.c_2.e(apSetupActivity, "this$0");
+                apSetupActivity.startWifiRequest();
+                return;
+            case 1:
+                Q1.c_2.e(apSetupActivity, "this$0");
+                apSetupActivity.releaseNetwork();
+                // -1 is Activity.RESULT_OK.
+                apSetupActivity.setResult(-1);
+                apSetupActivity.finish();
+                return;
+            case 2:
+                Q1.c_2.e(apSetupActivity, "this$0");
+                apSetupActivity.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
+                return;
+            default:
+                Q1.c_2.e(apSetupActivity, "this$0");
+                apSetupActivity.openRouterPage();
+                return;
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.setup;
+
+import J0.G_2;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import tz.co.kiwelu.setup.ApSetupActivity;
+
+/**
+ * Runs the given script after each finished page whose URL passes G_2.a, and blocks navigation to
+ * URLs that fail it.
+ */
+public final class SetupWebViewClient extends WebViewClient {
+    public final ApSetupActivity activity;
+    public final String script;
+
+    public SetupWebViewClient(ApSetupActivity apSetupActivity, String str) {
+        this.activity = apSetupActivity;
+        this.script = str;
+    }
+
+    @Override
+    public final void onPageFinished(WebView webView, String str) {
+        Q1.c_2.e(webView, "view");
+        Q1.c_2.e(str, "url");
+        ApSetupActivity apSetupActivity = this.activity;
+        View view = apSetupActivity.progressView;
+        if (view == null) {
+            Q1.c_2.g("progress");
+            throw null;
+        }
+        // 8 is View.GONE.
+        view.setVisibility(8);
+        Uri uri = Uri.parse(str);
+        Q1.c_2.d(uri, "parse(...)");
+        // Pages failing this check still hide the progress view but get no script and no status
+        // change.
+        if (G_2.a(uri)) {
+            webView.evaluateJavascript(this.script, null);
+            apSetupActivity.setStatus(2131689500, false);
+        }
+    }
+
+    @Override
+    public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+        Q1.c_2.e(webView, "view");
+        Q1.c_2.e(str, "url");
+        View view = this.activity.progressView;
+        if (view == null) {
+            Q1.c_2.g("progress");
+            throw null;
+        }
+        // 0 is View.VISIBLE.
+        view.setVisibility(0);
+    }
+
+    @Override
+    public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
+        Q1.c_2.e(webView, "view");
+        Q1.c_2.e(webResourceRequest, "request");
+        Q1.c_2.e(webResourceError, "error");
+        // Errors from sub-resources are ignored; only a failed main document counts.
+        if (webResourceRequest.isForMainFrame()) {
+            ApSetupActivity apSetupActivity = this.activity;
+            // First failure: retry once with the fallback address.
+            if (!apSetupActivity.routerPageShown) {
+                // The flag is never reset here, so there is one retry; the next main-frame failure
+                // sets the error status.
+                apSetupActivity.routerPageShown = true;
+                webView.loadUrl("http://192.168.0.254/");
+                return;
+            }
+            apSetupActivity.setStatus(2131689506, false);
+        }
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
+        Q1.c_2.e(webView, "view");
+        Q1.c_2.e(webResourceRequest, "request");
+        Uri url = webResourceRequest.getUrl();
+        Q1.c_2.d(url, "getUrl(...)");
+        // Returning true cancels the navigation, so only URLs accepted by G_2.a load in this
+        // WebView.
+        return !G_2.a(url);
+    }
+}
