@@ -113,7 +113,7 @@ public final class BackPressHandler {
             default: {
                 C_2 fragmentHost = (C_2) this.host;
                 fragmentHost.x(true);
-                if (fragmentHost.h.a) {
+                if (fragmentHost.h.enabled) {
                     fragmentHost.L();
                 } else {
                     fragmentHost.g.b();

@@ -7,6 +7,8 @@ import android.widget.Toast;
 
 import org.json.JSONObject;
 
+import text.StringOps;
+
 import tz.co.kiwelu.setup.MainActivity;
 
 /**
@@ -41,7 +43,7 @@ public final class JsStickerHandler extends Q1.d_2 implements P1.l_2 {
                 String str = ((d6) ((D1.a_2) obj).a.b).c;
                 String trimmed;
                 if (str != null) {
-                    trimmed = V1.j_2.d(str).toString();
+                    trimmed = StringOps.trim(str).toString();
                 } else {
                     trimmed = null;
                 }

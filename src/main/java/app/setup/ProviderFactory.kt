@@ -1,7 +1,7 @@
 package app.setup
 
 import android.net.ConnectivityManager
-import androidx.activity.k_2
+import activity.BaseActivity
 import androidx.lifecycle.J_2
 import androidx.lifecycle.K_2
 import androidx.lifecycle.L_2
@@ -10,7 +10,7 @@ import androidx.lifecycle.O_2
 import androidx.lifecycle.h_2
 import tz.co.kiwelu.setup.ApSetupActivity
 
-class ProviderFactory(activity: k_2, private val kind: Int) : () -> Any? {
+class ProviderFactory(activity: BaseActivity, private val kind: Int) : () -> Any? {
     private val owner: O_2 = activity
 
     /**

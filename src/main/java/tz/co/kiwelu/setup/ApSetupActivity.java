@@ -4,7 +4,7 @@ import activity.BaseActivity;
 
 import compat.ApiHelper;
 
-import handlers.ConnectivityProvider;
+import app.setup.ProviderFactory;
 import app.setup.CopyToClipboardListener;
 import app.setup.SetupClickListener;
 import app.setup.SetupWebViewClient;
@@ -48,7 +48,7 @@ import org.json.JSONObject;
  */
 public final class ApSetupActivity extends BaseActivity {
 	public static final int DEFAULT_ID;
-	public final LazyValue connectivityHelper = new LazyValue(new ConnectivityProvider(this, 0));
+	public final LazyValue connectivityHelper = new LazyValue(new ProviderFactory(this, 0));
 	public final Handler mainHandler = new Handler(Looper.getMainLooper());
 	public WifiNetworkCallback networkCallback;
 	public WebView webView;

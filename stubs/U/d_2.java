@@ -1,0 +1,18 @@
+// Stand-in for androidx's ViewModelInitializer under a short name: makes an instance of its class.
+package U;
+
+public final class d_2 {
+    public final Class<?> a;
+    public final P1.l_2 b;
+
+    public d_2(Class<?> cls) {
+        a = cls;
+        b = extras -> {
+            try {
+                return cls.getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException(e);
+            }
+        };
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Material's CheckableImageButton: only the members this project calls.
+package com.google.android.material.internal;
+
+import android.content.Context;
+import android.widget.ImageButton;
+
+public class CheckableImageButton extends ImageButton {
+    public boolean d;
+    public boolean e;
+
+    public CheckableImageButton(Context context) {
+        super(context);
+    }
+}

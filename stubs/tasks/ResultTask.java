@@ -1,0 +1,5 @@
+// Stand-in for Play services' TaskCompletionSource: only the members this project calls.
+package tasks;
+
+public final class ResultTask extends P0.m_2 {
+}
