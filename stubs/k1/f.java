@@ -9,7 +9,6 @@ public class f {
     public ColorStateList d;
     public float k;
     public float elevation;
-    public boolean elevationOverlay;
     public ColorStateList tint;
     public PorterDuff.Mode tintMode = PorterDuff.Mode.SRC_IN;
 }

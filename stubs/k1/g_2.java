@@ -26,27 +26,19 @@ public class g_2 extends Drawable implements v_2 {
         strokePaint.setStyle(Paint.Style.STROKE);
     }
 
+    // No elevation overlay is drawn here, so there is nothing to set up.
     public void i(Context context) {
-        a.elevationOverlay = true;
-        invalidateSelf();
     }
 
     public void j(float elevation) {
-        if (a.elevation != elevation) {
-            a.elevation = elevation;
-            invalidateSelf();
-        }
+        a.elevation = elevation;
+        invalidateSelf();
     }
 
     @Override
     public void setShapeAppearanceModel(k_2 model) {
         a.model = model;
         invalidateSelf();
-    }
-
-    @Override
-    public boolean isStateful() {
-        return a.d != null && a.d.isStateful();
     }
 
     @Override
