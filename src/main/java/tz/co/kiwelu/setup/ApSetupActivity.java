@@ -118,10 +118,10 @@ public final class ApSetupActivity extends BaseActivity {
 				throw null;
 			}
 			bindCredentialButton(R.id.btn_copy_host, R.string.copy_host, hostValue);
-			findViewById(R.id.btn_manual).setOnClickListener(new SetupClickListener(this, 0));
-			findViewById(R.id.btn_retry).setOnClickListener(new SetupClickListener(this, 1));
+			findViewById(R.id.btn_manual).setOnClickListener(new SetupClickListener(this, 3));
+			findViewById(R.id.btn_retry).setOnClickListener(new SetupClickListener(this, 0));
 			findViewById(R.id.btn_how).setOnClickListener(new SetupClickListener(this, 2));
-			findViewById(R.id.btn_cancel).setOnClickListener(new SetupClickListener(this, 3));
+			findViewById(R.id.btn_cancel).setOnClickListener(new SetupClickListener(this, 1));
 			WebView webView = this.webView;
 			if (webView == null) {
 				KotlinChecks.throwUninitialized("web");
@@ -251,11 +251,10 @@ public final class ApSetupActivity extends BaseActivity {
 		// Unregisters the callback and unbinds the process before the WebView is torn down.
 		releaseNetwork();
 		WebView webView = this.webView;
-		if (webView == null) {
-			KotlinChecks.throwUninitialized("web");
-			throw null;
+		// Unset when onCreate finished early for a missing extra.
+		if (webView != null) {
+			webView.destroy();
 		}
-		webView.destroy();
 		super.onDestroy();
 	}
 

@@ -75,10 +75,12 @@ public class ApSetupActivityTest {
         assertEquals(activity.getString(2131689550), ShadowToast.getTextOfLatestToast());
     }
 
-    // Job 8, error path: a missing extra finishes the activity.
+    // Job 8, error path: a missing extra finishes the activity, and it is destroyed without a crash.
     @Test
     public void missingExtraFinishes() {
-        assertTrue(build(false).get().isFinishing());
+        ActivityController<ApSetupActivity> controller = build(false);
+        assertTrue(controller.get().isFinishing());
+        controller.destroy();
     }
 
     // Job 9: the Wi-Fi request; onAvailable binds and opens the router page, a lost network shows status.
@@ -128,22 +130,22 @@ public class ApSetupActivityTest {
         assertEquals(activity.getString(2131689506), status(activity));
     }
 
-    // Job 11: the buttons as wired, and destroy releasing the network.
+    // Job 11: each button does its own job, and destroy releasing the network.
     @Test
     public void buttonsAndDestroy() {
         ActivityController<ApSetupActivity> controller = build(true);
         ApSetupActivity activity = controller.get();
         Object first = activity.networkCallback;
-        activity.findViewById(R.id.btn_manual).performClick();
+        activity.findViewById(R.id.btn_retry).performClick();
         assertFalse(connectivity(activity).getNetworkCallbacks().contains(first));
         assertEquals(1, connectivity(activity).getNetworkCallbacks().size());
         activity.findViewById(R.id.btn_how).performClick();
         assertEquals("android.settings.WIFI_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
-        activity.findViewById(R.id.btn_cancel).performClick();
+        activity.findViewById(R.id.btn_manual).performClick();
         assertEquals(ROUTER, lastUrl(activity));
         assertEquals(View.VISIBLE, activity.webView.getVisibility());
         activity.networkCallback.onAvailable(ShadowNetwork.newInstance(3));
-        activity.findViewById(R.id.btn_retry).performClick();
+        activity.findViewById(R.id.btn_cancel).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
         assertTrue(connectivity(activity).getNetworkCallbacks().isEmpty());
