@@ -20,16 +20,13 @@ public final class ActivityRunnable implements Runnable {
         ApSetupActivity apSetupActivity = this.activity;
         switch (action) {
             case 0:
-                Q1.c_2.e(apSetupActivity, "this$0");
                 apSetupActivity.openRouterPage();
                 return;
             case 1:
-                Q1.c_2.e(apSetupActivity, "this$0");
                 // Losing the network and never getting it produce the same status.
                 apSetupActivity.setStatus(2131689505, false);
                 return;
             default:
-                Q1.c_2.e(apSetupActivity, "this$0");
                 apSetupActivity.setStatus(2131689505, false);
                 return;
         }

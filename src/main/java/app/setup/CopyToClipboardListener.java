@@ -24,9 +24,7 @@ public final class CopyToClipboardListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ApSetupActivity apSetupActivity = this.activity;
-        Q1.c_2.e(apSetupActivity, "this$0");
         String str = this.value;
-        Q1.c_2.e(str, "$value");
         // The clipboard label comes from the string resource in labelResId.
         apSetupActivity.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText(apSetupActivity.getString(this.labelResId), str));
         // JSONObject.quote turns the value into a JavaScript string literal, so quotes or

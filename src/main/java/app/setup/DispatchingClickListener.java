@@ -29,7 +29,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 MainActivity mainActivity = (MainActivity) obj;
-                Q1.c_2.e(mainActivity, "this$0");
                 // Starts a scan; the value goes to JsStickerHandler, a failure to MainResultListener.
                 E1.a_2 options = new E1.a_2(256);
                 // The scan task is built from the activity and these options.

@@ -22,12 +22,10 @@ public final class MainResultListener implements androidx.activity.result.b, P0.
         MainActivity mainActivity = this.activity;
         switch (this.kind) {
             case 1:
-                Q1.c_2.e(mainActivity, "this$0");
                 // 1 is Toast.LENGTH_LONG.
                 Toast.makeText(mainActivity, 2131689670, 1).show();
                 return;
             default:
-                Q1.c_2.e(mainActivity, "this$0");
                 Toast.makeText(mainActivity, 2131689670, 1).show();
                 return;
         }
@@ -37,7 +35,6 @@ public final class MainResultListener implements androidx.activity.result.b, P0.
     public void m(Object obj) {
         androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
         MainActivity mainActivity = this.activity;
-        Q1.c_2.e(mainActivity, "this$0");
         // Reload the current guide after returning from another screen.
         String str = mainActivity.currentGuide;
         // The page is reloaded whatever the result code is; nothing happens when no guide is open.

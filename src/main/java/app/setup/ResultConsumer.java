@@ -18,11 +18,9 @@ public final class ResultConsumer implements P0.e {
         P1.l_2 l_2Function = this.function;
         switch (this.kind) {
             case 0:
-                Q1.c_2.e(l_2Function, "$tmp0");
                 l_2Function.b(obj);
                 return;
             default:
-                Q1.c_2.e(l_2Function, "$tmp0");
                 l_2Function.b(obj);
                 return;
         }

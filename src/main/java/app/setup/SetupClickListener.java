@@ -24,22 +24,18 @@ public final class SetupClickListener implements View.OnClickListener {
         ApSetupActivity apSetupActivity = this.activity;
         switch (action) {
             case 0:
-                Q1.c_2.e(apSetupActivity, "this$0");
                 apSetupActivity.startWifiRequest();
                 return;
             case 1:
-                Q1.c_2.e(apSetupActivity, "this$0");
                 apSetupActivity.releaseNetwork();
                 // -1 is Activity.RESULT_OK.
                 apSetupActivity.setResult(-1);
                 apSetupActivity.finish();
                 return;
             case 2:
-                Q1.c_2.e(apSetupActivity, "this$0");
                 apSetupActivity.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
                 return;
             default:
-                Q1.c_2.e(apSetupActivity, "this$0");
                 apSetupActivity.openRouterPage();
                 return;
         }
