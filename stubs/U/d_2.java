@@ -1,9 +1,11 @@
 // Stand-in for androidx's ViewModelInitializer under a short name: makes an instance of its class.
 package U;
 
+import kotlin.jvm.functions.Function1;
+
 public final class d_2 {
     public final Class<?> a;
-    public final P1.l_2 b;
+    public final Function1<Object, Object> b;
 
     public d_2(Class<?> cls) {
         a = cls;

@@ -6,13 +6,16 @@ import androidx.fragment.app.C_2;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import tz.co.kiwelu.setup.MainActivity;
 
 /**
  * Back press handling for the main activity ({@code kind} 0) or a fragment host ({@code kind} 1).
  */
 public final class BackPressHandler {
-    public P1.a_2 callback;
+    public Function0 callback;
     public int kind;
     public Object host;
     public boolean enabled;
@@ -48,20 +51,20 @@ public final class BackPressHandler {
                 MainActivity mainActivity = (MainActivity) this.host;
                 WebView webView = mainActivity.webView;
                 if (webView == null) {
-                    Q1.c_2.g("web");
+                    Intrinsics.throwUninitializedPropertyAccessException("web");
                     throw null;
                 }
                 // 0 is View.VISIBLE; a hidden WebView skips history navigation.
                 if (webView.getVisibility() == 0) {
                     WebView webView2 = mainActivity.webView;
                     if (webView2 == null) {
-                        Q1.c_2.g("web");
+                        Intrinsics.throwUninitializedPropertyAccessException("web");
                         throw null;
                     }
                     if (webView2.canGoBack()) {
                         WebView webView3 = mainActivity.webView;
                         if (webView3 == null) {
-                            Q1.c_2.g("web");
+                            Intrinsics.throwUninitializedPropertyAccessException("web");
                             throw null;
                         }
                         webView3.goBack();
@@ -70,7 +73,7 @@ public final class BackPressHandler {
                 }
                 WebView webView4 = mainActivity.webView;
                 if (webView4 == null) {
-                    Q1.c_2.g("web");
+                    Intrinsics.throwUninitializedPropertyAccessException("web");
                     throw null;
                 }
                 // Leave the guide and show the home view again.
@@ -80,7 +83,7 @@ public final class BackPressHandler {
                     mainActivity.currentGuide = null;
                     WebView webView5 = mainActivity.webView;
                     if (webView5 == null) {
-                        Q1.c_2.g("web");
+                        Intrinsics.throwUninitializedPropertyAccessException("web");
                         throw null;
                     }
                     // The old guide is replaced by a blank page and its history cleared, so back
@@ -88,20 +91,20 @@ public final class BackPressHandler {
                     webView5.loadUrl("about:blank");
                     WebView webView6 = mainActivity.webView;
                     if (webView6 == null) {
-                        Q1.c_2.g("web");
+                        Intrinsics.throwUninitializedPropertyAccessException("web");
                         throw null;
                     }
                     webView6.clearHistory();
                     WebView webView7 = mainActivity.webView;
                     if (webView7 == null) {
-                        Q1.c_2.g("web");
+                        Intrinsics.throwUninitializedPropertyAccessException("web");
                         throw null;
                     }
                     // Once the WebView is hidden, the next back press reaches finish.
                     webView7.setVisibility(8);
                     android.view.View view = mainActivity.homeView;
                     if (view == null) {
-                        Q1.c_2.g("home");
+                        Intrinsics.throwUninitializedPropertyAccessException("home");
                         throw null;
                     }
                     view.setVisibility(0);

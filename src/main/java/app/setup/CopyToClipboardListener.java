@@ -6,6 +6,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.Toast;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONObject;
 
 import tz.co.kiwelu.setup.ApSetupActivity;
@@ -31,7 +33,7 @@ public final class CopyToClipboardListener implements View.OnClickListener {
         // backslashes in it cannot end the script early. Non-input elements get nothing.
         WebView webView = apSetupActivity.webView;
         if (webView == null) {
-            Q1.c_2.g("web");
+            Intrinsics.throwUninitializedPropertyAccessException("web");
             throw null;
         }
         // Also types the value into the focused input field of the page.

@@ -5,9 +5,13 @@ import J0.d6;
 import android.webkit.WebView;
 import android.widget.Toast;
 
-import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
-import text.StringOps;
+import org.json.JSONObject;
 
 import tz.co.kiwelu.setup.MainActivity;
 
@@ -15,17 +19,18 @@ import tz.co.kiwelu.setup.MainActivity;
  * kind 0 opens the scanned value as a deep link; any other kind passes the trimmed value to the
  * open page.
  */
-public final class JsStickerHandler extends Q1.d_2 implements P1.l_2 {
+public final class JsStickerHandler extends Lambda implements Function1 {
     public final int kind;
     public final MainActivity activity;
 
     public JsStickerHandler(MainActivity mainActivity, int i) {
+        super(1);
         this.kind = i;
         this.activity = mainActivity;
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         MainActivity mainActivity = this.activity;
         String value = "";
         switch (this.kind) {
@@ -37,13 +42,13 @@ public final class JsStickerHandler extends Q1.d_2 implements P1.l_2 {
                     // Shown only when handleDeepLink returns false; 1 is Toast.LENGTH_LONG.
                     Toast.makeText(mainActivity, 2131689510, 1).show();
                 }
-                return I1.c_2.c;
+                return Unit.INSTANCE;
             }
             default: {
                 String str = ((d6) ((D1.a_2) obj).a.b).c;
                 String trimmed;
                 if (str != null) {
-                    trimmed = StringOps.trim(str).toString();
+                    trimmed = StringsKt.trim(str).toString();
                 } else {
                     trimmed = null;
                 }
@@ -55,14 +60,14 @@ public final class JsStickerHandler extends Q1.d_2 implements P1.l_2 {
                 if (value.length() > 0) {
                     WebView webView = mainActivity.webView;
                     if (webView == null) {
-                        Q1.c_2.g("web");
+                        Intrinsics.throwUninitializedPropertyAccessException("web");
                         throw null;
                     }
                     // JSONObject.quote keeps the scanned text a single string literal, whatever
                     // characters it holds.
                     webView.evaluateJavascript("window.exampleSticker && window.exampleSticker(" + JSONObject.quote(value) + ")", null);
                 }
-                return I1.c_2.c;
+                return Unit.INSTANCE;
             }
         }
     }

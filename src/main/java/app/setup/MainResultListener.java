@@ -3,6 +3,8 @@ package app.setup;
 import android.webkit.WebView;
 import android.widget.Toast;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import tz.co.kiwelu.setup.MainActivity;
 
 /**
@@ -41,7 +43,7 @@ public final class MainResultListener implements androidx.activity.result.b, P0.
         if (str != null) {
             WebView webView = mainActivity.webView;
             if (webView == null) {
-                Q1.c_2.g("web");
+                Intrinsics.throwUninitializedPropertyAccessException("web");
                 throw null;
             }
             webView.loadUrl(str);

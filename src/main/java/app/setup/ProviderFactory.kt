@@ -38,7 +38,7 @@ class ProviderFactory(activity: BaseActivity, private val kind: Int) : () -> Any
                         // Only an initializer registered for exactly this class counts; with none,
                         // creation fails with IllegalArgumentException.
                         if (initializer.a == J_2::class.java) {
-                            viewModel = initializer.b.b(extras) as? K_2
+                            viewModel = initializer.b.invoke(extras) as? K_2
                         }
                     }
                     if (viewModel == null) {

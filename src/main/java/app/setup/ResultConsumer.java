@@ -1,27 +1,28 @@
 package app.setup;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Passes a task result on to the wrapped function; both kinds behave the same.
  */
 public final class ResultConsumer implements P0.e {
     public final int kind;
-    public final P1.l_2 function;
+    public final Function1 function;
 
-    public ResultConsumer(Q1.d_2 lambda, int i) {
+    public ResultConsumer(Function1 function, int i) {
         this.kind = i;
-        // The cast fails unless the given lambda also implements P1.l_2.
-        this.function = (P1.l_2) lambda;
+        this.function = function;
     }
 
     @Override
     public final void n(Object obj) {
-        P1.l_2 l_2Function = this.function;
+        Function1 function = this.function;
         switch (this.kind) {
             case 0:
-                l_2Function.b(obj);
+                function.invoke(obj);
                 return;
             default:
-                l_2Function.b(obj);
+                function.invoke(obj);
                 return;
         }
     }

@@ -10,6 +10,8 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import tz.co.kiwelu.setup.ApSetupActivity;
 
 /**
@@ -27,18 +29,18 @@ public final class SetupWebViewClient extends WebViewClient {
 
     @Override
     public final void onPageFinished(WebView webView, String str) {
-        Q1.c_2.e(webView, "view");
-        Q1.c_2.e(str, "url");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(str, "url");
         ApSetupActivity apSetupActivity = this.activity;
         View view = apSetupActivity.progressView;
         if (view == null) {
-            Q1.c_2.g("progress");
+            Intrinsics.throwUninitializedPropertyAccessException("progress");
             throw null;
         }
         // 8 is View.GONE.
         view.setVisibility(8);
         Uri uri = Uri.parse(str);
-        Q1.c_2.d(uri, "parse(...)");
+        Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
         // Pages failing this check still hide the progress view but get no script and no status
         // change.
         if (G_2.a(uri)) {
@@ -49,11 +51,11 @@ public final class SetupWebViewClient extends WebViewClient {
 
     @Override
     public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-        Q1.c_2.e(webView, "view");
-        Q1.c_2.e(str, "url");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(str, "url");
         View view = this.activity.progressView;
         if (view == null) {
-            Q1.c_2.g("progress");
+            Intrinsics.throwUninitializedPropertyAccessException("progress");
             throw null;
         }
         // 0 is View.VISIBLE.
@@ -62,9 +64,9 @@ public final class SetupWebViewClient extends WebViewClient {
 
     @Override
     public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
-        Q1.c_2.e(webView, "view");
-        Q1.c_2.e(webResourceRequest, "request");
-        Q1.c_2.e(webResourceError, "error");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(webResourceRequest, "request");
+        Intrinsics.checkNotNullParameter(webResourceError, "error");
         // Errors from sub-resources are ignored; only a failed main document counts.
         if (webResourceRequest.isForMainFrame()) {
             ApSetupActivity apSetupActivity = this.activity;
@@ -82,10 +84,10 @@ public final class SetupWebViewClient extends WebViewClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
-        Q1.c_2.e(webView, "view");
-        Q1.c_2.e(webResourceRequest, "request");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(webResourceRequest, "request");
         Uri url = webResourceRequest.getUrl();
-        Q1.c_2.d(url, "getUrl(...)");
+        Intrinsics.checkNotNullExpressionValue(url, "getUrl(...)");
         // Returning true cancels the navigation, so only URLs accepted by G_2.a load in this
         // WebView.
         return !G_2.a(url);

@@ -3,6 +3,8 @@ package app.setup;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import tz.co.kiwelu.setup.ApSetupActivity;
 
 public final class WifiNetworkCallback extends ConnectivityManager.NetworkCallback {
@@ -17,7 +19,7 @@ public final class WifiNetworkCallback extends ConnectivityManager.NetworkCallba
      */
     @Override
     public final void onAvailable(Network network) {
-        Q1.c_2.e(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         ApSetupActivity apSetupActivity = this.activity;
         // Route the app's traffic through the device's network.
         ((ConnectivityManager) apSetupActivity.connectivityHelper.getValue()).bindProcessToNetwork(network);
@@ -27,7 +29,7 @@ public final class WifiNetworkCallback extends ConnectivityManager.NetworkCallba
 
     @Override
     public final void onLost(Network network) {
-        Q1.c_2.e(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         ApSetupActivity apSetupActivity = this.activity;
         apSetupActivity.mainHandler.post(new ActivityRunnable(apSetupActivity, 1));
     }

@@ -10,16 +10,15 @@ import app.setup.SetupClickListener;
 import app.setup.SetupWebViewClient;
 import app.setup.WifiNetworkCallback;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import platform.SdkVersionHolder;
 
-import runtime.KotlinChecks;
-
 import suppression.SuppressedCompat;
-
-import text.CharsetConstants;
-import text.StringOps;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkRequest;
@@ -48,7 +47,7 @@ import org.json.JSONObject;
  */
 public final class ApSetupActivity extends BaseActivity {
 	public static final int DEFAULT_ID;
-	public final LazyValue connectivityHelper = new LazyValue(new ProviderFactory(this, 0));
+	public final Lazy connectivityHelper = LazyKt.lazy(new ProviderFactory(this, 0));
 	public final Handler mainHandler = new Handler(Looper.getMainLooper());
 	public WifiNetworkCallback networkCallback;
 	public WebView webView;
@@ -88,33 +87,33 @@ public final class ApSetupActivity extends BaseActivity {
 			}
 			hostName = hostExtra;
 			View foundWeb = findViewById(R.id.web);
-			KotlinChecks.checkNotNullValue(foundWeb, "findViewById(...)");
+			Intrinsics.checkNotNullExpressionValue(foundWeb, "findViewById(...)");
 			webView = (WebView) foundWeb;
 			View foundStatus = findViewById(R.id.status);
-			KotlinChecks.checkNotNullValue(foundStatus, "findViewById(...)");
+			Intrinsics.checkNotNullExpressionValue(foundStatus, "findViewById(...)");
 			statusView = (TextView) foundStatus;
 			View foundProgress = findViewById(R.id.progress);
-			KotlinChecks.checkNotNullValue(foundProgress, "findViewById(...)");
+			Intrinsics.checkNotNullExpressionValue(foundProgress, "findViewById(...)");
 			progressView = foundProgress;
 			View foundManual = findViewById(R.id.manual);
-			KotlinChecks.checkNotNullValue(foundManual, "findViewById(...)");
+			Intrinsics.checkNotNullExpressionValue(foundManual, "findViewById(...)");
 			manualView = foundManual;
 			String userValue = userName;
 			if (userValue == null) {
-				KotlinChecks.throwUninitialized("user");
+				Intrinsics.throwUninitializedPropertyAccessException("user");
 				throw null;
 			}
 			// Each value is shown on its button and handed to that button's click listener.
 			bindCredentialButton(R.id.btn_copy_user, R.string.copy_username, userValue);
 			String passValue = password;
 			if (passValue == null) {
-				KotlinChecks.throwUninitialized("pass");
+				Intrinsics.throwUninitializedPropertyAccessException("pass");
 				throw null;
 			}
 			bindCredentialButton(R.id.btn_copy_pass, R.string.copy_password, passValue);
 			String hostValue = hostName;
 			if (hostValue == null) {
-				KotlinChecks.throwUninitialized("host");
+				Intrinsics.throwUninitializedPropertyAccessException("host");
 				throw null;
 			}
 			bindCredentialButton(R.id.btn_copy_host, R.string.copy_host, hostValue);
@@ -124,44 +123,44 @@ public final class ApSetupActivity extends BaseActivity {
 			findViewById(R.id.btn_cancel).setOnClickListener(new SetupClickListener(this, 1));
 			WebView webView = this.webView;
 			if (webView == null) {
-				KotlinChecks.throwUninitialized("web");
+				Intrinsics.throwUninitializedPropertyAccessException("web");
 				throw null;
 			}
 			webView.getSettings().setJavaScriptEnabled(true);
 			WebView webView2 = this.webView;
 			if (webView2 == null) {
-				KotlinChecks.throwUninitialized("web");
+				Intrinsics.throwUninitializedPropertyAccessException("web");
 				throw null;
 			}
 			webView2.getSettings().setDomStorageEnabled(true);
 			WebView webView3 = this.webView;
 			if (webView3 == null) {
-				KotlinChecks.throwUninitialized("web");
+				Intrinsics.throwUninitializedPropertyAccessException("web");
 				throw null;
 			}
 			webView3.getSettings().setAllowFileAccess(false);
 			WebView webView4 = this.webView;
 			if (webView4 == null) {
-				KotlinChecks.throwUninitialized("web");
+				Intrinsics.throwUninitializedPropertyAccessException("web");
 				throw null;
 			}
 			webView4.getSettings().setAllowContentAccess(false);
 			WebView webView5 = this.webView;
 			if (webView5 == null) {
-				KotlinChecks.throwUninitialized("web");
+				Intrinsics.throwUninitializedPropertyAccessException("web");
 				throw null;
 			}
 			webView5.getSettings().setUseWideViewPort(true);
 			WebView webView6 = this.webView;
 			if (webView6 == null) {
-				KotlinChecks.throwUninitialized("web");
+				Intrinsics.throwUninitializedPropertyAccessException("web");
 				throw null;
 			}
 			webView6.getSettings().setLoadWithOverviewMode(true);
 			// The asset is a script template; __U__, __P__ and __H__ are replaced below.
 			InputStream stream = getAssets().open("autofill.js");
-			KotlinChecks.checkNotNullValue(stream, "open(...)");
-			Charset charset = CharsetConstants.DEFAULT_CHARSET;
+			Intrinsics.checkNotNullExpressionValue(stream, "open(...)");
+			Charset charset = Charsets.UTF_8;
 			InputStreamReader inputReader = new InputStreamReader(stream, charset);
 			BufferedReader buffered = new BufferedReader(inputReader, 8192);
 			String text;
@@ -176,7 +175,7 @@ public final class ApSetupActivity extends BaseActivity {
 					read = buffered.read(buffer);
 				}
 				text = stringWriter.toString();
-				KotlinChecks.checkNotNullValue(text, "toString(...)");
+				Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
 			} catch (Throwable readError) {
 				try {
 					throw readError;
@@ -205,30 +204,30 @@ public final class ApSetupActivity extends BaseActivity {
 			buffered.close();
 			String userText = userName;
 			if (userText == null) {
-				KotlinChecks.throwUninitialized("user");
+				Intrinsics.throwUninitializedPropertyAccessException("user");
 				throw null;
 			}
 			// JSONObject.quote produces a quoted, escaped JS string, e.g. ab"c becomes "ab\"c", so
 			// a value cannot end the literal early.
 			String quotedUser = JSONObject.quote(userText);
-			KotlinChecks.checkNotNullValue(quotedUser, "quote(...)");
-			String withUser = StringOps.replace(text, "__U__", quotedUser);
+			Intrinsics.checkNotNullExpressionValue(quotedUser, "quote(...)");
+			String withUser = StringsKt.replace(text, "__U__", quotedUser, false);
 			String passText = password;
 			if (passText == null) {
-				KotlinChecks.throwUninitialized("pass");
+				Intrinsics.throwUninitializedPropertyAccessException("pass");
 				throw null;
 			}
 			String quotedPass = JSONObject.quote(passText);
-			KotlinChecks.checkNotNullValue(quotedPass, "quote(...)");
-			String withPass = StringOps.replace(withUser, "__P__", quotedPass);
+			Intrinsics.checkNotNullExpressionValue(quotedPass, "quote(...)");
+			String withPass = StringsKt.replace(withUser, "__P__", quotedPass, false);
 			String hostText = hostName;
 			if (hostText == null) {
-				KotlinChecks.throwUninitialized("host");
+				Intrinsics.throwUninitializedPropertyAccessException("host");
 				throw null;
 			}
 			String quotedHost = JSONObject.quote(hostText);
-			KotlinChecks.checkNotNullValue(quotedHost, "quote(...)");
-			String script = StringOps.replace(withPass, "__H__", quotedHost);
+			Intrinsics.checkNotNullExpressionValue(quotedHost, "quote(...)");
+			String script = StringsKt.replace(withPass, "__H__", quotedHost, false);
 			WebView webView7 = this.webView;
 			if (webView7 != null) {
 				// The client gets the finished script; the Wi-Fi request starts only after it is
@@ -237,7 +236,7 @@ public final class ApSetupActivity extends BaseActivity {
 				startWifiRequest();
 				return;
 			}
-			KotlinChecks.throwUninitialized("web");
+			Intrinsics.throwUninitializedPropertyAccessException("web");
 			throw null;
 		} catch (Throwable error) {
 			// Lets checked exceptions such as IOException from the asset read leave onCreate
@@ -272,7 +271,7 @@ public final class ApSetupActivity extends BaseActivity {
 		releaseNetwork();
 		View view = this.webView;
 		if (view == null) {
-			KotlinChecks.throwUninitialized("web");
+			Intrinsics.throwUninitializedPropertyAccessException("web");
 			throw null;
 		}
 		// INVISIBLE keeps the WebView's layout space; the manual panel is GONE while the spinner
@@ -280,13 +279,13 @@ public final class ApSetupActivity extends BaseActivity {
 		view.setVisibility(4);
 		View view2 = this.manualView;
 		if (view2 == null) {
-			KotlinChecks.throwUninitialized("manual");
+			Intrinsics.throwUninitializedPropertyAccessException("manual");
 			throw null;
 		}
 		view2.setVisibility(8);
 		View view3 = this.progressView;
 		if (view3 == null) {
-			KotlinChecks.throwUninitialized("progress");
+			Intrinsics.throwUninitializedPropertyAccessException("progress");
 			throw null;
 		}
 		view3.setVisibility(0);
@@ -298,7 +297,7 @@ public final class ApSetupActivity extends BaseActivity {
 				view4.setVisibility(0);
 				return;
 			} else {
-				KotlinChecks.throwUninitialized("manual");
+				Intrinsics.throwUninitializedPropertyAccessException("manual");
 				throw null;
 			}
 		}
@@ -306,7 +305,7 @@ public final class ApSetupActivity extends BaseActivity {
 		// Flag 3 is an advanced glob, so the [Tt]-style classes and .* apply: the prefix matches
 		// in any letter case.
 		WifiNetworkSpecifier specifier = ApiHelper.newSpecifierBuilder().setSsidPattern(new PatternMatcher("[Tt][Pp]-[Ll][Ii][Nn][Kk]_.*", 3)).build();
-		KotlinChecks.checkNotNullValue(specifier, "build(...)");
+		Intrinsics.checkNotNullExpressionValue(specifier, "build(...)");
 		// Wi-Fi transport with the INTERNET capability removed, so an access point without
 		// internet access can satisfy the request.
 		request = new NetworkRequest.Builder().addTransportType(1).removeCapability(12).setNetworkSpecifier(specifier).build();
@@ -323,7 +322,7 @@ public final class ApSetupActivity extends BaseActivity {
 	public final void openRouterPage() {
 		View view = this.manualView;
 		if (view == null) {
-			KotlinChecks.throwUninitialized("manual");
+			Intrinsics.throwUninitializedPropertyAccessException("manual");
 			throw null;
 		}
 		view.setVisibility(8);
@@ -332,7 +331,7 @@ public final class ApSetupActivity extends BaseActivity {
 		this.routerPageShown = false;
 		View view2 = this.webView;
 		if (view2 == null) {
-			KotlinChecks.throwUninitialized("web");
+			Intrinsics.throwUninitializedPropertyAccessException("web");
 			throw null;
 		}
 		view2.setVisibility(0);
@@ -340,14 +339,14 @@ public final class ApSetupActivity extends BaseActivity {
 		if (webView != null) {
 			webView.loadUrl("http://tplinkeap.net/");
 		} else {
-			KotlinChecks.throwUninitialized("web");
+			Intrinsics.throwUninitializedPropertyAccessException("web");
 			throw null;
 		}
 	}
 
 	public final void releaseNetwork() {
 		WifiNetworkCallback wifiNetworkCallback = this.networkCallback;
-		LazyValue connectivity = this.connectivityHelper;
+		Lazy connectivity = this.connectivityHelper;
 		if (wifiNetworkCallback != null) {
 			// Unregistering a callback the platform no longer holds throws; that case is ignored.
 			try {
@@ -363,7 +362,7 @@ public final class ApSetupActivity extends BaseActivity {
 	public final void setStatus(int textResId, boolean loading) {
 		TextView statusView = this.statusView;
 		if (statusView == null) {
-			KotlinChecks.throwUninitialized("status");
+			Intrinsics.throwUninitializedPropertyAccessException("status");
 			throw null;
 		}
 		statusView.setText(textResId);
@@ -372,7 +371,7 @@ public final class ApSetupActivity extends BaseActivity {
 			// loading toggles the spinner between VISIBLE and GONE.
 			progress.setVisibility(loading ? 0 : 8);
 		} else {
-			KotlinChecks.throwUninitialized("progress");
+			Intrinsics.throwUninitializedPropertyAccessException("progress");
 			throw null;
 		}
 	}

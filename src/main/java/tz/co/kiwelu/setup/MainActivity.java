@@ -27,14 +27,14 @@ import app.setup.DispatchingClickListener;
 import app.setup.MainResultListener;
 import handlers.MainWebViewClient;
 
-import results.ApiResult;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import runtime.KotlinChecks;
+import results.ApiResult;
 
 import tasks.ResultTask;
 
 import text.PatternHolder;
-import text.StringOps;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -73,46 +73,46 @@ public final class MainActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		View foundWeb = findViewById(R.id.web);
-		KotlinChecks.checkNotNullValue(foundWeb, "findViewById(...)");
+		Intrinsics.checkNotNullExpressionValue(foundWeb, "findViewById(...)");
 		this.webView = (WebView) foundWeb;
 		View foundHome = findViewById(R.id.home);
-		KotlinChecks.checkNotNullValue(foundHome, "findViewById(...)");
+		Intrinsics.checkNotNullExpressionValue(foundHome, "findViewById(...)");
 		this.homeView = foundHome;
 		findViewById(R.id.btn_setup).setOnClickListener(new DispatchingClickListener(0, this));
 		WebView webView = this.webView;
 		if (webView == null) {
-			KotlinChecks.throwUninitialized("web");
+			Intrinsics.throwUninitializedPropertyAccessException("web");
 			throw null;
 		}
 		webView.getSettings().setJavaScriptEnabled(true);
 		WebView webView2 = this.webView;
 		if (webView2 == null) {
-			KotlinChecks.throwUninitialized("web");
+			Intrinsics.throwUninitializedPropertyAccessException("web");
 			throw null;
 		}
 		webView2.getSettings().setDomStorageEnabled(true);
 		WebView webView3 = this.webView;
 		if (webView3 == null) {
-			KotlinChecks.throwUninitialized("web");
+			Intrinsics.throwUninitializedPropertyAccessException("web");
 			throw null;
 		}
 		webView3.getSettings().setAllowFileAccess(false);
 		WebView webView4 = this.webView;
 		if (webView4 == null) {
-			KotlinChecks.throwUninitialized("web");
+			Intrinsics.throwUninitializedPropertyAccessException("web");
 			throw null;
 		}
 		webView4.getSettings().setAllowContentAccess(false);
 		WebView webView5 = this.webView;
 		if (webView5 == null) {
-			KotlinChecks.throwUninitialized("web");
+			Intrinsics.throwUninitializedPropertyAccessException("web");
 			throw null;
 		}
 		WebSettings settings = webView5.getSettings();
 		StringBuilder sb = new StringBuilder();
 		WebView webView6 = this.webView;
 		if (webView6 == null) {
-			KotlinChecks.throwUninitialized("web");
+			Intrinsics.throwUninitializedPropertyAccessException("web");
 			throw null;
 		}
 		// Keeps the WebView's default agent and appends " HotspotGuide/1.2".
@@ -122,7 +122,7 @@ public final class MainActivity extends BaseActivity {
 		settings.setUserAgentString(sb.toString());
 		WebView webView7 = this.webView;
 		if (webView7 == null) {
-			KotlinChecks.throwUninitialized("web");
+			Intrinsics.throwUninitializedPropertyAccessException("web");
 			throw null;
 		}
 		webView7.setWebViewClient(new MainWebViewClient(this));
@@ -169,7 +169,7 @@ public final class MainActivity extends BaseActivity {
 	@Override
 	public final void onNewIntent(Intent intent) {
 		String dataString;
-		KotlinChecks.checkNotNullParam(intent, "intent");
+		Intrinsics.checkNotNullParameter(intent, "intent");
 		super.onNewIntent(intent);
 		if ((dataString = intent.getDataString()) == null) {
 			return;
@@ -183,7 +183,7 @@ public final class MainActivity extends BaseActivity {
 
 	@Override
 	public final void onSaveInstanceState(Bundle outState) {
-		KotlinChecks.checkNotNullParam(outState, "outState");
+		Intrinsics.checkNotNullParameter(outState, "outState");
 		super.onSaveInstanceState(outState);
 		String guide = this.currentGuide;
 		// Only the guide URL is kept; null means the home view was showing.
@@ -197,13 +197,13 @@ public final class MainActivity extends BaseActivity {
 		this.currentGuide = url;
 		View homeView = this.homeView;
 		if (homeView == null) {
-			KotlinChecks.throwUninitialized("home");
+			Intrinsics.throwUninitializedPropertyAccessException("home");
 			throw null;
 		}
 		homeView.setVisibility(8);
 		View webView = this.webView;
 		if (webView == null) {
-			KotlinChecks.throwUninitialized("web");
+			Intrinsics.throwUninitializedPropertyAccessException("web");
 			throw null;
 		}
 		webView.setVisibility(0);
@@ -211,7 +211,7 @@ public final class MainActivity extends BaseActivity {
 		if (webView2 != null) {
 			webView2.loadUrl(url);
 		} else {
-			KotlinChecks.throwUninitialized("web");
+			Intrinsics.throwUninitializedPropertyAccessException("web");
 			throw null;
 		}
 	}
@@ -219,14 +219,14 @@ public final class MainActivity extends BaseActivity {
 	public final boolean handleDeepLink(String input) {
 		// Input is trimmed before parsing; a null path becomes empty and must still match the
 		// pattern.
-		Uri uri = Uri.parse(StringOps.trim(input).toString());
+		Uri uri = Uri.parse(StringsKt.trim(input).toString());
 		String path = uri.getPath();
 		String suffix = "";
 		if (path == null) {
 			path = "";
 		}
 		// Only guide pages on the expected https host are opened; lang is limited to sw or en
-		if (!KotlinChecks.areEqual(uri.getScheme(), "https") || !KotlinChecks.areEqual(uri.getHost(), "guides.example")) {
+		if (!Intrinsics.areEqual(uri.getScheme(), "https") || !Intrinsics.areEqual(uri.getHost(), "guides.example")) {
 			return false;
 		}
 		PatternHolder holder = guideUrlPattern;
