@@ -12,6 +12,8 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.internal.NavigationMenuItemView;
 
+import tz.co.kiwelu.setup.R;
+
 /**
  * Accessibility delegate shared by several widgets; {@code kind} selects the widget it serves.
  */
@@ -69,8 +71,8 @@ public final class AccessibilityDelegateAdapter extends G.b {
         // The hint text changes depending on whether c0 is currently visible.
         nodeInfo.setHintText(
             k.c0.getVisibility() == View.VISIBLE
-                ? k.E().getResources().getString(2131689652)
-                : k.E().getResources().getString(2131689650));
+                ? k.E().getResources().getString(R.string.picker_hint_year)
+                : k.E().getResources().getString(R.string.picker_hint_day));
         return;
       }
       case 2: {

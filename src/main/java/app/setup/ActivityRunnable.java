@@ -1,6 +1,7 @@
 package app.setup;
 
 import tz.co.kiwelu.setup.ApSetupActivity;
+import tz.co.kiwelu.setup.R;
 
 /**
  * Posted to the main handler by WifiNetworkCallback: 0 follows onAvailable, 1 follows onLost, and
@@ -24,10 +25,10 @@ public final class ActivityRunnable implements Runnable {
                 return;
             case 1:
                 // Losing the network and never getting it produce the same status.
-                apSetupActivity.setStatus(2131689505, false);
+                apSetupActivity.setStatus(R.string.status_network_lost, false);
                 return;
             default:
-                apSetupActivity.setStatus(2131689505, false);
+                apSetupActivity.setStatus(R.string.status_network_lost, false);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.setup;
 
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.fragment.app.C_2;
@@ -54,8 +55,8 @@ public final class BackPressHandler {
                     Intrinsics.throwUninitializedPropertyAccessException("web");
                     throw null;
                 }
-                // 0 is View.VISIBLE; a hidden WebView skips history navigation.
-                if (webView.getVisibility() == 0) {
+                // A hidden WebView skips history navigation.
+                if (webView.getVisibility() == View.VISIBLE) {
                     WebView webView2 = mainActivity.webView;
                     if (webView2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("web");
@@ -77,7 +78,7 @@ public final class BackPressHandler {
                     throw null;
                 }
                 // Leave the guide and show the home view again.
-                if (webView4.getVisibility() == 0) {
+                if (webView4.getVisibility() == View.VISIBLE) {
                     // Cleared so that MainResultListener does not reload this guide when returning
                     // from another screen.
                     mainActivity.currentGuide = null;
@@ -101,13 +102,13 @@ public final class BackPressHandler {
                         throw null;
                     }
                     // Once the WebView is hidden, the next back press reaches finish.
-                    webView7.setVisibility(8);
-                    android.view.View view = mainActivity.homeView;
+                    webView7.setVisibility(View.GONE);
+                    View view = mainActivity.homeView;
                     if (view == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("home");
                         throw null;
                     }
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 } else {
                     mainActivity.finish();
                 }

@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 import tz.co.kiwelu.setup.ApSetupActivity;
+import tz.co.kiwelu.setup.R;
 
 public final class CopyToClipboardListener implements View.OnClickListener {
     public final ApSetupActivity activity;
@@ -38,7 +39,6 @@ public final class CopyToClipboardListener implements View.OnClickListener {
         }
         // Also types the value into the focused input field of the page.
         webView.evaluateJavascript("(function(v){var e=document.activeElement;if(e&&e.tagName==='INPUT'){Object.getOwnPropertyDescriptor(HTMLInputElement.prototype,'value').set.call(e,v);['input','change','keyup'].forEach(function(t){e.dispatchEvent(new Event(t,{bubbles:true}))});}})(" + JSONObject.quote(str) + ")", null);
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(apSetupActivity, 2131689550, 0).show();
+        Toast.makeText(apSetupActivity, R.string.copied, Toast.LENGTH_SHORT).show();
     }
 }

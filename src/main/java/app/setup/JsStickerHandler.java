@@ -14,6 +14,7 @@ import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 import tz.co.kiwelu.setup.MainActivity;
+import tz.co.kiwelu.setup.R;
 
 /**
  * kind 0 opens the scanned value as a deep link; any other kind passes the trimmed value to the
@@ -39,8 +40,8 @@ public final class JsStickerHandler extends Lambda implements Function1 {
                 // A null scan value is passed as an empty string.
                 String link = str != null ? str : value;
                 if (!mainActivity.handleDeepLink(link)) {
-                    // Shown only when handleDeepLink returns false; 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(mainActivity, 2131689510, 1).show();
+                    // Shown only when handleDeepLink returns false.
+                    Toast.makeText(mainActivity, R.string.sticker_not_guide, Toast.LENGTH_LONG).show();
                 }
                 return Unit.INSTANCE;
             }

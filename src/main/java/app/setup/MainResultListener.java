@@ -6,6 +6,7 @@ import android.widget.Toast;
 import kotlin.jvm.internal.Intrinsics;
 
 import tz.co.kiwelu.setup.MainActivity;
+import tz.co.kiwelu.setup.R;
 
 /**
  * kind changes only the failure path, and both failure branches show the same long toast.
@@ -24,11 +25,10 @@ public final class MainResultListener implements androidx.activity.result.b, P0.
         MainActivity mainActivity = this.activity;
         switch (this.kind) {
             case 1:
-                // 1 is Toast.LENGTH_LONG.
-                Toast.makeText(mainActivity, 2131689670, 1).show();
+                Toast.makeText(mainActivity, R.string.scan_failed, Toast.LENGTH_LONG).show();
                 return;
             default:
-                Toast.makeText(mainActivity, 2131689670, 1).show();
+                Toast.makeText(mainActivity, R.string.scan_failed, Toast.LENGTH_LONG).show();
                 return;
         }
     }

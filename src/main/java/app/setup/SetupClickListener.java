@@ -1,5 +1,6 @@
 package app.setup;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -28,8 +29,7 @@ public final class SetupClickListener implements View.OnClickListener {
                 return;
             case 1:
                 apSetupActivity.releaseNetwork();
-                // -1 is Activity.RESULT_OK.
-                apSetupActivity.setResult(-1);
+                apSetupActivity.setResult(Activity.RESULT_OK);
                 apSetupActivity.finish();
                 return;
             case 2:

@@ -13,6 +13,7 @@ import android.webkit.WebViewClient;
 import kotlin.jvm.internal.Intrinsics;
 
 import tz.co.kiwelu.setup.ApSetupActivity;
+import tz.co.kiwelu.setup.R;
 
 /**
  * Runs the given script after each finished page whose URL passes G_2.a, and blocks navigation to
@@ -37,15 +38,14 @@ public final class SetupWebViewClient extends WebViewClient {
             Intrinsics.throwUninitializedPropertyAccessException("progress");
             throw null;
         }
-        // 8 is View.GONE.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         Uri uri = Uri.parse(str);
         Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
         // Pages failing this check still hide the progress view but get no script and no status
         // change.
         if (G_2.a(uri)) {
             webView.evaluateJavascript(this.script, null);
-            apSetupActivity.setStatus(2131689500, false);
+            apSetupActivity.setStatus(R.string.status_login_filled, false);
         }
     }
 
@@ -58,8 +58,7 @@ public final class SetupWebViewClient extends WebViewClient {
             Intrinsics.throwUninitializedPropertyAccessException("progress");
             throw null;
         }
-        // 0 is View.VISIBLE.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -78,7 +77,7 @@ public final class SetupWebViewClient extends WebViewClient {
                 webView.loadUrl("http://192.168.0.254/");
                 return;
             }
-            apSetupActivity.setStatus(2131689506, false);
+            apSetupActivity.setStatus(R.string.status_router_error, false);
         }
     }
 

@@ -22,7 +22,7 @@ public final class SignInPrefs {
 	}
 
 	public SignInPrefs(Context context) {
-		this.prefs = context.getSharedPreferences("com.google.android.gms.signin", 0);
+		this.prefs = context.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE);
 	}
 
 	public static SignInPrefs getInstance(Context context) {

@@ -13,6 +13,6 @@ public abstract class ThemeAttrs {
 
     static {
         layoutAttrs = new int[]{2130903622, 2130903989};
-        styleableAttrs = new int[]{16842931, 2130903634, 2130903635, 2130903636, 2130903681, 2130903690, 2130903691};
+        styleableAttrs = new int[]{android.R.attr.layout_gravity, 2130903634, 2130903635, 2130903636, 2130903681, 2130903690, 2130903691};
     }
 }

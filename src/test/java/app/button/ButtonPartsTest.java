@@ -27,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import ui.parcel.SavedItemsState;
 
+import tz.co.kiwelu.setup.R;
+
 @RunWith(RobolectricTestRunner.class)
 public class ButtonPartsTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -52,9 +54,9 @@ public class ButtonPartsTest {
 
         View c0 = new View(ctx);
         k_2 picker = new k_2(ctx, c0);
-        assertEquals(ctx.getString(2131689652), node(1, picker, c0).getHintText().toString());
+        assertEquals(ctx.getString(R.string.picker_hint_year), node(1, picker, c0).getHintText().toString());
         c0.setVisibility(View.GONE);
-        assertEquals(ctx.getString(2131689650), node(1, picker, c0).getHintText().toString());
+        assertEquals(ctx.getString(R.string.picker_hint_day), node(1, picker, c0).getHintText().toString());
 
         CheckableImageButton check = new CheckableImageButton(ctx);
         check.d = check.e = true;

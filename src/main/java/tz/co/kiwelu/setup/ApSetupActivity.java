@@ -12,6 +12,7 @@ import app.setup.WifiNetworkCallback;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.io.ConstantsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
@@ -21,6 +22,7 @@ import platform.SdkVersionHolder;
 import suppression.SuppressedCompat;
 
 import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 import android.net.wifi.WifiNetworkSpecifier;
 import android.os.Build;
@@ -162,13 +164,13 @@ public final class ApSetupActivity extends BaseActivity {
 			Intrinsics.checkNotNullExpressionValue(stream, "open(...)");
 			Charset charset = Charsets.UTF_8;
 			InputStreamReader inputReader = new InputStreamReader(stream, charset);
-			BufferedReader buffered = new BufferedReader(inputReader, 8192);
+			BufferedReader buffered = new BufferedReader(inputReader, ConstantsKt.DEFAULT_BUFFER_SIZE);
 			String text;
 			try {
 				StringWriter stringWriter = new StringWriter();
-				char[] buffer = new char[8192];
-				// read returns -1 at end of stream; chunks of up to 8192 chars are appended until
-				// then.
+				char[] buffer = new char[ConstantsKt.DEFAULT_BUFFER_SIZE];
+				// read returns -1 at end of stream; chunks of up to DEFAULT_BUFFER_SIZE chars are
+				// appended until then.
 				int read = buffered.read(buffer);
 				while (read >= 0) {
 					stringWriter.write(buffer, 0, read);
@@ -188,7 +190,7 @@ public final class ApSetupActivity extends BaseActivity {
 							Integer sdkVersion = SdkVersionHolder.sdkVersion;
 							// Throwable.addSuppressed exists from API 19, so older versions go
 							// through reflection.
-							if (sdkVersion != null && sdkVersion.intValue() < 19) {
+							if (sdkVersion != null && sdkVersion.intValue() < Build.VERSION_CODES.KITKAT) {
 								Method addSuppressed = SuppressedCompat.addSuppressedMethod;
 								if (addSuppressed != null) {
 									addSuppressed.invoke(readError, closeError);
@@ -276,25 +278,25 @@ public final class ApSetupActivity extends BaseActivity {
 		}
 		// INVISIBLE keeps the WebView's layout space; the manual panel is GONE while the spinner
 		// shows.
-		view.setVisibility(4);
+		view.setVisibility(View.INVISIBLE);
 		View view2 = this.manualView;
 		if (view2 == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("manual");
 			throw null;
 		}
-		view2.setVisibility(8);
+		view2.setVisibility(View.GONE);
 		View view3 = this.progressView;
 		if (view3 == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("progress");
 			throw null;
 		}
-		view3.setVisibility(0);
+		view3.setVisibility(View.VISIBLE);
 		// Network specifiers need Android 10; older versions fall back to the manual steps
-		if (Build.VERSION.SDK_INT < 29) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
 			setStatus(R.string.status_manual_needed, false);
 			View view4 = this.manualView;
 			if (view4 != null) {
-				view4.setVisibility(0);
+				view4.setVisibility(View.VISIBLE);
 				return;
 			} else {
 				Intrinsics.throwUninitializedPropertyAccessException("manual");
@@ -302,13 +304,13 @@ public final class ApSetupActivity extends BaseActivity {
 			}
 		}
 		setStatus(R.string.status_connecting, true);
-		// Flag 3 is an advanced glob, so the [Tt]-style classes and .* apply: the prefix matches
+		// An advanced glob, so the [Tt]-style classes and .* apply: the prefix matches
 		// in any letter case.
-		WifiNetworkSpecifier specifier = ApiHelper.newSpecifierBuilder().setSsidPattern(new PatternMatcher("[Tt][Pp]-[Ll][Ii][Nn][Kk]_.*", 3)).build();
+		WifiNetworkSpecifier specifier = ApiHelper.newSpecifierBuilder().setSsidPattern(new PatternMatcher("[Tt][Pp]-[Ll][Ii][Nn][Kk]_.*", PatternMatcher.PATTERN_ADVANCED_GLOB)).build();
 		Intrinsics.checkNotNullExpressionValue(specifier, "build(...)");
 		// Wi-Fi transport with the INTERNET capability removed, so an access point without
 		// internet access can satisfy the request.
-		request = new NetworkRequest.Builder().addTransportType(1).removeCapability(12).setNetworkSpecifier(specifier).build();
+		request = new NetworkRequest.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI).removeCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).setNetworkSpecifier(specifier).build();
 		WifiNetworkCallback wifiNetworkCallback = new WifiNetworkCallback(this);
 		// Stored before requesting so releaseNetwork can unregister it even if the request never
 		// resolves.
@@ -325,7 +327,7 @@ public final class ApSetupActivity extends BaseActivity {
 			Intrinsics.throwUninitializedPropertyAccessException("manual");
 			throw null;
 		}
-		view.setVisibility(8);
+		view.setVisibility(View.GONE);
 		setStatus(R.string.status_logging_in, true);
 		// Cleared before every load so each attempt starts with the flag unset.
 		this.routerPageShown = false;
@@ -334,7 +336,7 @@ public final class ApSetupActivity extends BaseActivity {
 			Intrinsics.throwUninitializedPropertyAccessException("web");
 			throw null;
 		}
-		view2.setVisibility(0);
+		view2.setVisibility(View.VISIBLE);
 		WebView webView = this.webView;
 		if (webView != null) {
 			webView.loadUrl("http://tplinkeap.net/");
@@ -369,7 +371,7 @@ public final class ApSetupActivity extends BaseActivity {
 		View progress = this.progressView;
 		if (progress != null) {
 			// loading toggles the spinner between VISIBLE and GONE.
-			progress.setVisibility(loading ? 0 : 8);
+			progress.setVisibility(loading ? View.VISIBLE : View.GONE);
 		} else {
 			Intrinsics.throwUninitializedPropertyAccessException("progress");
 			throw null;

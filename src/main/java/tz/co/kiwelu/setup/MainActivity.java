@@ -136,8 +136,7 @@ public final class MainActivity extends BaseActivity {
 			Intent intent = getIntent();
 			if (intent != null && (dataString = intent.getDataString()) != null) {
 				if (!handleDeepLink(dataString)) {
-					// Flag 1 is Toast.LENGTH_LONG.
-					Toast.makeText(this, R.string.not_our_link, 1).show();
+					Toast.makeText(this, R.string.not_our_link, Toast.LENGTH_LONG).show();
 				}
 			}
 		}
@@ -178,7 +177,7 @@ public final class MainActivity extends BaseActivity {
 			return;
 		}
 		// A link that fails validation leaves the current page as it is.
-		Toast.makeText(this, R.string.not_our_link, 1).show();
+		Toast.makeText(this, R.string.not_our_link, Toast.LENGTH_LONG).show();
 	}
 
 	@Override
@@ -200,13 +199,13 @@ public final class MainActivity extends BaseActivity {
 			Intrinsics.throwUninitializedPropertyAccessException("home");
 			throw null;
 		}
-		homeView.setVisibility(8);
+		homeView.setVisibility(View.GONE);
 		View webView = this.webView;
 		if (webView == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("web");
 			throw null;
 		}
-		webView.setVisibility(0);
+		webView.setVisibility(View.VISIBLE);
 		WebView webView2 = this.webView;
 		if (webView2 != null) {
 			webView2.loadUrl(url);

@@ -72,7 +72,7 @@ public class ApSetupActivityTest {
         ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
         assertEquals("p\"w", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertTrue(shadowOf(activity.webView).getLastEvaluatedJavascript().endsWith("(\"p\\\"w\")"));
-        assertEquals(activity.getString(2131689550), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.copied), ShadowToast.getTextOfLatestToast());
     }
 
     // Job 8, error path: a missing extra finishes the activity, and it is destroyed without a crash.
@@ -97,10 +97,10 @@ public class ApSetupActivityTest {
         assertEquals(activity.getString(R.string.status_logging_in), status(activity));
         activity.networkCallback.onLost(network);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(activity.getString(2131689505), status(activity));
+        assertEquals(activity.getString(R.string.status_network_lost), status(activity));
         activity.networkCallback.onUnavailable();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(activity.getString(2131689505), status(activity));
+        assertEquals(activity.getString(R.string.status_network_lost), status(activity));
     }
 
     // Job 10: the router page gets the autofill script; other pages are cancelled; errors retry once.
@@ -112,7 +112,7 @@ public class ApSetupActivityTest {
         String script = shadowOf(activity.webView).getLastEvaluatedJavascript();
         assertTrue(script.contains("\"admin\"") && script.contains("\"p\\\"w\"") && script.contains("\"ap1\""));
         assertFalse(script.contains("__U__") || script.contains("__P__") || script.contains("__H__"));
-        assertEquals(activity.getString(2131689500), status(activity));
+        assertEquals(activity.getString(R.string.status_login_filled), status(activity));
         assertTrue(client.shouldOverrideUrlLoading(activity.webView, proxy(WebResourceRequest.class, "https://other.example/")));
         assertFalse(client.shouldOverrideUrlLoading(activity.webView, proxy(WebResourceRequest.class, ROUTER)));
         WebResourceError error = new WebResourceError() {
@@ -127,7 +127,7 @@ public class ApSetupActivityTest {
         client.onReceivedError(activity.webView, proxy(WebResourceRequest.class, ROUTER), error);
         assertEquals("http://192.168.0.254/", lastUrl(activity));
         client.onReceivedError(activity.webView, proxy(WebResourceRequest.class, ROUTER), error);
-        assertEquals(activity.getString(2131689506), status(activity));
+        assertEquals(activity.getString(R.string.status_router_error), status(activity));
     }
 
     // Job 11: each button does its own job, and destroy releasing the network.

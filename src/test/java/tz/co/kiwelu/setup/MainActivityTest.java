@@ -108,11 +108,11 @@ public class MainActivityTest {
         F1.c_2.nextRawValue = "hello";
         activity.findViewById(R.id.btn_setup).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertToast(activity, 2131689510);
+        assertToast(activity, R.string.sticker_not_guide);
         F1.c_2.nextRawValue = null;
         activity.findViewById(R.id.btn_setup).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertToast(activity, 2131689670);
+        assertToast(activity, R.string.scan_failed);
         assertEquals(GUIDE + "?lang=sw", lastUrl(activity));
     }
 
@@ -198,7 +198,7 @@ public class MainActivityTest {
         F1.c_2.nextRawValue = null;
         click(activity, "example://scan");
         shadowOf(Looper.getMainLooper()).idle();
-        assertToast(activity, 2131689670);
+        assertToast(activity, R.string.scan_failed);
         assertTrue(click(activity, "https://other.example/x"));
         assertEquals(GUIDE, lastUrl(activity));
         assertTrue(click(activity, "https://guides.example/next"));
