@@ -1,5 +1,5 @@
 // Stand-in for Play services' TaskCompletionSource: only the members this project calls.
 package tasks;
 
-public final class ResultTask extends P0.m_2 {
+public final class ResultTask extends com.google.android.gms.tasks.Task {
 }

@@ -10,6 +10,13 @@ import app.setup.MainResultListener;
 import app.setup.ResultConsumer;
 import app.setup.WebCredentialsCallback;
 
+import com.google.android.gms.tasks.OnFailureCompletionListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import com.google.mlkit.vision.codescanner.GmsBarcodeScanner;
+import com.google.mlkit.vision.codescanner.GmsBarcodeScannerOptions;
+
 import tz.co.kiwelu.setup.MainActivity;
 
 /**
@@ -29,10 +36,10 @@ public final class MainWebViewClient extends WebViewClient {
         if ("example".equals(url.getScheme()) && "setup".equals(url.getHost())) {
             webView.evaluateJavascript("JSON.stringify(window.exampleCredentials || null)", new WebCredentialsCallback(activity));
         } else if ("example".equals(url.getScheme()) && "scan".equals(url.getHost())) {
-            P0.m_2 task = new F1.c_2(activity, new E1.a_2(256)).b();
-            task.a(P0.h_2.a, new ResultConsumer(new JsStickerHandler(activity, 1), 1));
-            task.b_2.d(new P0.i_2(P0.h_2.a, new MainResultListener(activity, 0)));
-            task.j();
+            Task task = new GmsBarcodeScanner(activity, new GmsBarcodeScannerOptions(Barcode.FORMAT_QR_CODE)).startScan();
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ResultConsumer(new JsStickerHandler(activity, 1), 1));
+            task.listenerQueue.add(new OnFailureCompletionListener(TaskExecutors.MAIN_THREAD, new MainResultListener(activity, 0)));
+            task.flushListeners();
         } else {
             activity.handleDeepLink(url.toString());
         }

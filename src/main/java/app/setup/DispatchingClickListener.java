@@ -6,6 +6,15 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.android.gms.tasks.OnFailureCompletionListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import com.google.mlkit.vision.codescanner.GmsBarcodeScanner;
+import com.google.mlkit.vision.codescanner.GmsBarcodeScannerOptions;
+
+import java.util.concurrent.Executor;
+
 import n1.u_2;
 
 import tz.co.kiwelu.setup.MainActivity;
@@ -30,19 +39,19 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 0: {
                 MainActivity mainActivity = (MainActivity) obj;
                 // Starts a scan; the value goes to JsStickerHandler, a failure to MainResultListener.
-                E1.a_2 options = new E1.a_2(256);
+                GmsBarcodeScannerOptions options = new GmsBarcodeScannerOptions(Barcode.FORMAT_QR_CODE);
                 // The scan task is built from the activity and these options.
-                P0.m_2 task = new F1.c_2(mainActivity, options).b();
+                Task task = new GmsBarcodeScanner(mainActivity, options).startScan();
                 JsStickerHandler jsStickerHandler = new JsStickerHandler(mainActivity, 0);
                 ResultConsumer resultConsumer = new ResultConsumer(jsStickerHandler, 0);
-                P0.l_2 executor = P0.h_2.a;
+                Executor executor = TaskExecutors.MAIN_THREAD;
                 // The success and failure listeners run on the same executor and are both attached
-                // before task.j() is called.
-                task.a(executor, resultConsumer);
+                // before task.flushListeners() is called.
+                task.addOnSuccessListener(executor, resultConsumer);
                 MainResultListener failureListener = new MainResultListener(mainActivity, 1);
-                P0.i_2 failureEntry = new P0.i_2(executor, failureListener);
-                task.b_2.d(failureEntry);
-                task.j();
+                OnFailureCompletionListener failureEntry = new OnFailureCompletionListener(executor, failureListener);
+                task.listenerQueue.add(failureEntry);
+                task.flushListeners();
                 return;
             }
             case 1:

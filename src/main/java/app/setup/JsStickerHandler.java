@@ -1,9 +1,9 @@
 package app.setup;
 
-import J0.d6;
-
 import android.webkit.WebView;
 import android.widget.Toast;
+
+import com.google.mlkit.vision.barcode.common.Barcode;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -36,7 +36,7 @@ public final class JsStickerHandler extends Lambda implements Function1 {
         String value = "";
         switch (this.kind) {
             case 0: {
-                String str = ((d6) ((D1.a_2) obj).a.b).c;
+                String str = ((Barcode) obj).getRawValue();
                 // A null scan value is passed as an empty string.
                 String link = str != null ? str : value;
                 if (!mainActivity.handleDeepLink(link)) {
@@ -46,7 +46,7 @@ public final class JsStickerHandler extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                String str = ((d6) ((D1.a_2) obj).a.b).c;
+                String str = ((Barcode) obj).getRawValue();
                 String trimmed;
                 if (str != null) {
                     trimmed = StringsKt.trim(str).toString();

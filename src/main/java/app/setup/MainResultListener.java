@@ -3,6 +3,8 @@ package app.setup;
 import android.webkit.WebView;
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import tz.co.kiwelu.setup.MainActivity;
@@ -11,7 +13,7 @@ import tz.co.kiwelu.setup.R;
 /**
  * kind changes only the failure path, and both failure branches show the same long toast.
  */
-public final class MainResultListener implements androidx.activity.result.b, P0.d_2 {
+public final class MainResultListener implements androidx.activity.result.b, OnFailureListener {
     public final int kind;
     public final MainActivity activity;
 
@@ -21,7 +23,7 @@ public final class MainResultListener implements androidx.activity.result.b, P0.
     }
 
     @Override
-    public void b(Exception exc) {
+    public void onFailure(Exception exc) {
         MainActivity mainActivity = this.activity;
         switch (this.kind) {
             case 1:

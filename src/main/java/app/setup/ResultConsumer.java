@@ -1,11 +1,13 @@
 package app.setup;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import kotlin.jvm.functions.Function1;
 
 /**
  * Passes a task result on to the wrapped function; both kinds behave the same.
  */
-public final class ResultConsumer implements P0.e {
+public final class ResultConsumer implements OnSuccessListener {
     public final int kind;
     public final Function1 function;
 
@@ -15,7 +17,7 @@ public final class ResultConsumer implements P0.e {
     }
 
     @Override
-    public final void n(Object obj) {
+    public final void onSuccess(Object obj) {
         Function1 function = this.function;
         switch (this.kind) {
             case 0:

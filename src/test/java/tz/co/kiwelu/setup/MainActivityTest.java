@@ -16,6 +16,8 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import com.google.mlkit.vision.codescanner.GmsBarcodeScanner;
+
 import java.lang.reflect.Proxy;
 
 import org.json.JSONObject;
@@ -36,7 +38,7 @@ public class MainActivityTest {
 
     @Before
     public void reset() {
-        F1.c_2.nextRawValue = null;
+        GmsBarcodeScanner.nextRawValue = null;
         api.ApiClient.lastTask = null;
     }
 
@@ -101,15 +103,15 @@ public class MainActivityTest {
     @Test
     public void scanningStickerOpensGuide() {
         MainActivity activity = start(null);
-        F1.c_2.nextRawValue = " " + GUIDE + "?lang=sw ";
+        GmsBarcodeScanner.nextRawValue = " " + GUIDE + "?lang=sw ";
         activity.findViewById(R.id.btn_setup).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(GUIDE + "?lang=sw", lastUrl(activity));
-        F1.c_2.nextRawValue = "hello";
+        GmsBarcodeScanner.nextRawValue = "hello";
         activity.findViewById(R.id.btn_setup).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertToast(activity, R.string.sticker_not_guide);
-        F1.c_2.nextRawValue = null;
+        GmsBarcodeScanner.nextRawValue = null;
         activity.findViewById(R.id.btn_setup).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertToast(activity, R.string.scan_failed);
@@ -185,17 +187,17 @@ public class MainActivityTest {
     @Test
     public void scanLinkHandsStickerToPage() {
         MainActivity activity = start(GUIDE);
-        F1.c_2.nextRawValue = " ABC ";
+        GmsBarcodeScanner.nextRawValue = " ABC ";
         assertTrue(click(activity, "example://scan"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("window.exampleSticker && window.exampleSticker(\"ABC\")",
                 shadowOf(activity.webView).getLastEvaluatedJavascript());
-        F1.c_2.nextRawValue = "  ";
+        GmsBarcodeScanner.nextRawValue = "  ";
         activity.webView.evaluateJavascript("before", null);
         click(activity, "example://scan");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("before", shadowOf(activity.webView).getLastEvaluatedJavascript());
-        F1.c_2.nextRawValue = null;
+        GmsBarcodeScanner.nextRawValue = null;
         click(activity, "example://scan");
         shadowOf(Looper.getMainLooper()).idle();
         assertToast(activity, R.string.scan_failed);
