@@ -1,7 +1,7 @@
 // Stand-in for androidx's OnBackPressedDispatcher: the last enabled callback handles back.
 package androidx.activity;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.setup.BackPressHandler;
 
@@ -15,11 +15,11 @@ public final class OnBackPressedDispatcher {
         this.fallback = fallback;
     }
 
-    public void addCallback(O_2 owner, BackPressHandler callback) {
+    public void addCallback(ViewModelStoreOwner owner, BackPressHandler callback) {
         callbacks.add(callback);
     }
 
-    public void b() {
+    public void onBackPressed() {
         for (int i = callbacks.size() - 1; i >= 0; i--) {
             if (callbacks.get(i).enabled) {
                 callbacks.get(i).handleBack();

@@ -3,7 +3,7 @@ package app.setup;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.fragment.app.C_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -36,7 +36,7 @@ public final class BackPressHandler {
         this.host = mainActivity;
     }
 
-    public BackPressHandler(C_2 fragment) {
+    public BackPressHandler(FragmentManager fragment) {
         this(false);
         this.kind = 1;
         this.host = fragment;
@@ -115,12 +115,12 @@ public final class BackPressHandler {
                 return;
             }
             default: {
-                C_2 fragmentHost = (C_2) this.host;
-                fragmentHost.x(true);
-                if (fragmentHost.h.enabled) {
-                    fragmentHost.L();
+                FragmentManager fragmentHost = (FragmentManager) this.host;
+                fragmentHost.execPendingActions(true);
+                if (fragmentHost.onBackPressedCallback.enabled) {
+                    fragmentHost.popBackStackImmediate();
                 } else {
-                    fragmentHost.g.b();
+                    fragmentHost.onBackPressedDispatcher.onBackPressed();
                 }
                 return;
             }

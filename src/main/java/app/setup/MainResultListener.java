@@ -3,6 +3,9 @@ package app.setup;
 import android.webkit.WebView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import com.google.android.gms.tasks.OnFailureListener;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +16,7 @@ import tz.co.kiwelu.setup.R;
 /**
  * kind changes only the failure path, and both failure branches show the same long toast.
  */
-public final class MainResultListener implements androidx.activity.result.b, OnFailureListener {
+public final class MainResultListener implements ActivityResultCallback, OnFailureListener {
     public final int kind;
     public final MainActivity activity;
 
@@ -36,8 +39,8 @@ public final class MainResultListener implements androidx.activity.result.b, OnF
     }
 
     @Override
-    public void m(Object obj) {
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+    public void onActivityResult(Object obj) {
+        ActivityResult result = (ActivityResult) obj;
         MainActivity mainActivity = this.activity;
         // Reload the current guide after returning from another screen.
         String str = mainActivity.currentGuide;

@@ -6,8 +6,8 @@ import android.app.Application;
 import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.fragment.app.C_2;
-import androidx.lifecycle.J_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.SavedStateHandlesVM;
 import app.priority.PriorityMapping;
 import auth.signin.SignInPrefs;
 import org.junit.Test;
@@ -46,9 +46,9 @@ public class LibraryPartsTest {
     public void job17_providerFactoryKeepsViewModel() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Object vm = new ProviderFactory(activity, 1).invoke();
-        assertTrue(vm instanceof J_2);
+        assertTrue(vm instanceof SavedStateHandlesVM);
         assertSame(vm, new ProviderFactory(activity, 1).invoke());
-        assertSame(vm, activity.e().a.get("androidx.lifecycle.internal.SavedStateHandlesVM"));
+        assertSame(vm, activity.getViewModelStore().map.get("androidx.lifecycle.internal.SavedStateHandlesVM"));
     }
 
     @Test
@@ -79,14 +79,14 @@ public class LibraryPartsTest {
     @Test
     public void job19_backPressHandlerForFragmentHost() {
         int[] count = new int[2];
-        C_2 host = new C_2(new OnBackPressedDispatcher(() -> count[0]++));
+        FragmentManager host = new FragmentManager(new OnBackPressedDispatcher(() -> count[0]++));
         host.pendingActions.add(() -> count[1]++);
         host.backStack.add("entry");
-        host.h.handleBack();
+        host.onBackPressedCallback.handleBack();
         assertArrayEquals(new int[] {1, 1}, count);
         assertEquals(1, host.backStack.size());
-        host.h.enabled = true;
-        host.h.handleBack();
+        host.onBackPressedCallback.enabled = true;
+        host.onBackPressedCallback.handleBack();
         assertTrue(host.backStack.isEmpty());
         assertEquals(1, count[0]);
     }

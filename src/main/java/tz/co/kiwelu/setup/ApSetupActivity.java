@@ -1,6 +1,6 @@
 package tz.co.kiwelu.setup;
 
-import activity.BaseActivity;
+import androidx.activity.ComponentActivity;
 
 import compat.ApiHelper;
 
@@ -47,7 +47,7 @@ import org.json.JSONObject;
 /**
  * Needs "user", "pass" and "host" extras; a missing one finishes the activity.
  */
-public final class ApSetupActivity extends BaseActivity {
+public final class ApSetupActivity extends ComponentActivity {
 	public static final int DEFAULT_ID;
 	public final Lazy connectivityHelper = LazyKt.lazy(new ProviderFactory(this, 0));
 	public final Handler mainHandler = new Handler(Looper.getMainLooper());

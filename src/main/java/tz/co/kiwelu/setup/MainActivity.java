@@ -1,7 +1,5 @@
 package tz.co.kiwelu.setup;
 
-import activity.BaseActivity;
-
 import api.ApiClient;
 import api.ApiRequest;
 import api.RequestRunner;
@@ -44,15 +42,16 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Toast;
 
+import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.y_2;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import java.util.ArrayList;
 
 /**
  * Shows a home view or a guide page in a WebView; guides come from deep links or restored state.
  */
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends ComponentActivity {
 	public static final PatternHolder guideUrlPattern = new PatternHolder();
 	public WebView webView;
 	public View homeView;
@@ -60,7 +59,7 @@ public final class MainActivity extends BaseActivity {
 	public final ActivityResultLauncher permissionLauncher;
 
 	public MainActivity() {
-		y_2 contract = new y_2(2);
+		ActivityResultContract contract = new ActivityResultContract(2);
 		MainResultListener callback = new MainResultListener(this, 0);
 		String key = "activity_rq#" + nextRequestCode.getAndIncrement();
 		// Registered in the constructor because androidx rejects registration once the lifecycle
@@ -126,7 +125,7 @@ public final class MainActivity extends BaseActivity {
 			throw null;
 		}
 		webView7.setWebViewClient(new MainWebViewClient(this));
-		getBackDispatcher().addCallback(this, new BackPressHandler(this));
+		getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this));
 		// A restored guide URL takes precedence; intent data is read only when nothing was saved.
 		String string = savedInstanceState != null ? savedInstanceState.getString("guide") : null;
 		if (string != null) {

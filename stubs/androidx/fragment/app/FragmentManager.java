@@ -1,4 +1,4 @@
-// Stand-in for androidx's FragmentManager under a short name: pending actions and a back stack.
+// Stand-in for androidx's FragmentManager pending actions and a back stack.
 package androidx.fragment.app;
 
 import androidx.activity.OnBackPressedDispatcher;
@@ -8,17 +8,17 @@ import app.setup.BackPressHandler;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 
-public final class C_2 {
+public final class FragmentManager {
     public final ArrayList<Runnable> pendingActions = new ArrayList<>();
     public final ArrayDeque<Object> backStack = new ArrayDeque<>();
-    public final BackPressHandler h = new BackPressHandler(this);
-    public final OnBackPressedDispatcher g;
+    public final BackPressHandler onBackPressedCallback = new BackPressHandler(this);
+    public final OnBackPressedDispatcher onBackPressedDispatcher;
 
-    public C_2(OnBackPressedDispatcher dispatcher) {
-        g = dispatcher;
+    public FragmentManager(OnBackPressedDispatcher dispatcher) {
+        onBackPressedDispatcher = dispatcher;
     }
 
-    public boolean x(boolean allowStateLoss) {
+    public boolean execPendingActions(boolean allowStateLoss) {
         boolean ran = !pendingActions.isEmpty();
         while (!pendingActions.isEmpty()) {
             pendingActions.remove(0).run();
@@ -26,7 +26,7 @@ public final class C_2 {
         return ran;
     }
 
-    public boolean L() {
+    public boolean popBackStackImmediate() {
         return backStack.pollLast() != null;
     }
 }

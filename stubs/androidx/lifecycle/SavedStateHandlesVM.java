@@ -1,0 +1,5 @@
+// Stand-in for androidx's SavedStateHandlesVM.
+package androidx.lifecycle;
+
+public final class SavedStateHandlesVM extends ViewModel {
+}
