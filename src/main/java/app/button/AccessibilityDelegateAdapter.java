@@ -1,14 +1,16 @@
 package app.button;
 
-import H.j_2;
-import H.k_2;
-
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.CollectionItemInfoCompat;
+
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.datepicker.MaterialCalendar;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.internal.NavigationMenuItemView;
 
@@ -17,7 +19,7 @@ import tz.co.kiwelu.setup.R;
 /**
  * Accessibility delegate shared by several widgets; {@code kind} selects the widget it serves.
  */
-public final class AccessibilityDelegateAdapter extends G.b {
+public final class AccessibilityDelegateAdapter extends AccessibilityDelegateCompat {
   public final int kind;
   public final Object target;
 
@@ -32,12 +34,12 @@ public final class AccessibilityDelegateAdapter extends G.b {
    * value a NavigationMenuItemView; a mismatched target fails its cast.
    */
   @Override
-  public final void d(
-      View host, k_2 info) {
-    View.AccessibilityDelegate superDelegate = this.a;
+  public final void onInitializeAccessibilityNodeInfo(
+      View host, AccessibilityNodeInfoCompat info) {
+    View.AccessibilityDelegate superDelegate = this.originalDelegate;
     switch (kind) {
       case 0: {
-        superDelegate.onInitializeAccessibilityNodeInfo(host, info.a);
+        superDelegate.onInitializeAccessibilityNodeInfo(host, info.unwrap());
 
         // Stays -1 when the host is not a MaterialButton or is not found among the group's
         // children.
@@ -51,42 +53,42 @@ public final class AccessibilityDelegateAdapter extends G.b {
               i = index;
               break;
             }
-            // Only buttons passing group.c are counted, so others do not shift the index: for
+            // Only buttons passing group.isChildVisible are counted, so others do not shift the index: for
             // buttons A, B and C where B fails, C gets index 1.
             if (group.getChildAt(i2) instanceof MaterialButton
-                && group.c(i2)) {
+                && group.isChildVisible(i2)) {
               index++;
             }
           }
         }
-        info.h(
-            j_2.a(
-                ((MaterialButton) host).o, 0, 1, i, 1));
+        info.setCollectionItemInfo(
+            CollectionItemInfoCompat.obtain(
+                ((MaterialButton) host).checked, 0, 1, i, 1));
         return;
       }
       case 1: {
-        AccessibilityNodeInfo nodeInfo = info.a;
+        AccessibilityNodeInfo nodeInfo = info.unwrap();
         superDelegate.onInitializeAccessibilityNodeInfo(host, nodeInfo);
-        com.google.android.material.datepicker.k_2 k = (com.google.android.material.datepicker.k_2) target;
-        // The hint text changes depending on whether c0 is currently visible.
+        MaterialCalendar calendar = (MaterialCalendar) target;
+        // The hint text changes depending on whether the day view is currently visible.
         nodeInfo.setHintText(
-            k.c0.getVisibility() == View.VISIBLE
-                ? k.E().getResources().getString(R.string.picker_hint_year)
-                : k.E().getResources().getString(R.string.picker_hint_day));
+            calendar.dayFrame.getVisibility() == View.VISIBLE
+                ? calendar.requireContext().getResources().getString(R.string.picker_hint_year)
+                : calendar.requireContext().getResources().getString(R.string.picker_hint_day));
         return;
       }
       case 2: {
-        AccessibilityNodeInfo nodeInfo = info.a;
+        AccessibilityNodeInfo nodeInfo = info.unwrap();
         superDelegate.onInitializeAccessibilityNodeInfo(host, nodeInfo);
         CheckableImageButton button = (CheckableImageButton) target;
-        nodeInfo.setCheckable(button.e);
-        nodeInfo.setChecked(button.d);
+        nodeInfo.setCheckable(button.checkable);
+        nodeInfo.setChecked(button.checked);
         return;
       }
       default: {
-        AccessibilityNodeInfo nodeInfo = info.a;
+        AccessibilityNodeInfo nodeInfo = info.unwrap();
         superDelegate.onInitializeAccessibilityNodeInfo(host, nodeInfo);
-        nodeInfo.setCheckable(((NavigationMenuItemView) target).x_3);
+        nodeInfo.setCheckable(((NavigationMenuItemView) target).checkable);
         return;
       }
     }
@@ -97,14 +99,14 @@ public final class AccessibilityDelegateAdapter extends G.b {
    * default behavior.
    */
   @Override
-  public void c(View host, AccessibilityEvent event) {
+  public void onInitializeAccessibilityEvent(View host, AccessibilityEvent event) {
     switch (kind) {
       case 2:
-        super.c(host, event);
-        event.setChecked(((CheckableImageButton) target).d);
+        super.onInitializeAccessibilityEvent(host, event);
+        event.setChecked(((CheckableImageButton) target).checked);
         break;
       default:
-        super.c(host, event);
+        super.onInitializeAccessibilityEvent(host, event);
         break;
     }
   }

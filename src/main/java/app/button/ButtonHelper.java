@@ -1,7 +1,5 @@
 package app.button;
 
-import J0.I_2;
-
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
@@ -10,11 +8,15 @@ import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 
-import com.google.android.material.button.MaterialButton;
+import androidx.core.graphics.drawable.DrawableCompat;
 
-import k1.g_2;
-import k1.k_2;
-import k1.v_2;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.ripple.RippleUtils;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.MaterialShapeDrawable.MaterialShapeDrawableState;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 
 /**
  * Builds and updates a button's ripple background, and keeps the inset, stroke and tint values
@@ -24,7 +26,7 @@ public final class ButtonHelper {
 
   public final MaterialButton materialButton;
 
-  public k_2 shapeAppearanceModel;
+  public ShapeAppearanceModel shapeAppearanceModel;
 
   public int insetLeft;
   public int insetTop;
@@ -39,7 +41,7 @@ public final class ButtonHelper {
   public ColorStateList strokeColor;
   public ColorStateList rippleColor;
 
-  public g_2 maskDrawable;
+  public MaterialShapeDrawable maskDrawable;
 
   public int rippleAlpha;
   public boolean useThemeRippleColor = false;
@@ -54,7 +56,7 @@ public final class ButtonHelper {
 
   public boolean autoUpdate = true;
 
-  public ButtonHelper(MaterialButton button, k_2 shapeAppearanceModel) {
+  public ButtonHelper(MaterialButton button, ShapeAppearanceModel shapeAppearanceModel) {
     materialButton = button;
     this.shapeAppearanceModel = shapeAppearanceModel;
   }
@@ -64,29 +66,29 @@ public final class ButtonHelper {
    * layer 1, the mask; with three or more layers it returns layer 2. It is null before the first
    * rebuild.
    */
-  public final v_2 getRippleLayer() {
+  public final Shapeable getRippleLayer() {
     if (rippleDrawable == null || rippleDrawable.getNumberOfLayers() <= 1) {
       return null;
     }
 
     if (rippleDrawable.getNumberOfLayers() > 2) {
-      return (v_2) rippleDrawable.getDrawable(2);
+      return (Shapeable) rippleDrawable.getDrawable(2);
     }
 
-    return (v_2) rippleDrawable.getDrawable(1);
+    return (Shapeable) rippleDrawable.getDrawable(1);
   }
 
   /**
    * True gives index 0, the transparent background drawable; false gives index 1, the tinted
    * underlay. Both are null until updateInternalBackground has run.
    */
-  public final g_2 getShapeDrawable(boolean forRippleLayer) {
+  public final MaterialShapeDrawable getShapeDrawable(boolean forRippleLayer) {
     if (rippleDrawable == null || rippleDrawable.getNumberOfLayers() <= 0) {
       return null;
     }
 
     // Layer 0 of the ripple is an InsetDrawable wrapping the LayerDrawable of shape drawables.
-    return (g_2)
+    return (MaterialShapeDrawable)
         ((LayerDrawable) ((InsetDrawable) rippleDrawable.getDrawable(0)).getDrawable())
             .getDrawable(forRippleLayer ? 0 : 1);
   }
@@ -95,7 +97,7 @@ public final class ButtonHelper {
    * The model is stored first so later rebuilds use it, then pushed into each layer that already
    * exists; missing layers are skipped.
    */
-  public final void updateShapeAppearance(k_2 shapeAppearanceModel) {
+  public final void updateShapeAppearance(ShapeAppearanceModel shapeAppearanceModel) {
     this.shapeAppearanceModel = shapeAppearanceModel;
 
     // Update MDC shape drawables.
@@ -140,12 +142,12 @@ public final class ButtonHelper {
   public final void updateInternalBackground() {
     // Builds the ripple background: an inset layer of a transparent drawable with the surface
     // stroke and the tinted background drawable, masked by a white shape.
-    g_2 rippleUnderlayDrawable =
-        new g_2(shapeAppearanceModel);
-    rippleUnderlayDrawable.i(materialButton.getContext());
-    z.a_2.h(rippleUnderlayDrawable, backgroundTint);
+    MaterialShapeDrawable rippleUnderlayDrawable =
+        new MaterialShapeDrawable(shapeAppearanceModel);
+    rippleUnderlayDrawable.initializeElevationOverlay(materialButton.getContext());
+    DrawableCompat.setTintList(rippleUnderlayDrawable, backgroundTint);
     if (backgroundTintMode != null) {
-      z.a_2.i(rippleUnderlayDrawable, backgroundTintMode);
+      DrawableCompat.setTintMode(rippleUnderlayDrawable, backgroundTintMode);
     }
 
     // Stroke width and color are set on the drawable's state directly.
@@ -153,34 +155,34 @@ public final class ButtonHelper {
     ColorStateList underlayStrokeColor = strokeColor;
     // The state fields are written directly, so invalidateSelf is needed, and onStateChange runs
     // only when the color list object differs, so the new color is resolved for the current state.
-    rippleUnderlayDrawable.a.k = underlayStrokeWidth;
+    rippleUnderlayDrawable.drawableState.strokeWidth = underlayStrokeWidth;
     rippleUnderlayDrawable.invalidateSelf();
-    k1.f underlayState = rippleUnderlayDrawable.a;
-    if (underlayState.d != underlayStrokeColor) {
-      underlayState.d = underlayStrokeColor;
+    MaterialShapeDrawableState underlayState = rippleUnderlayDrawable.drawableState;
+    if (underlayState.strokeColor != underlayStrokeColor) {
+      underlayState.strokeColor = underlayStrokeColor;
       rippleUnderlayDrawable.onStateChange(rippleUnderlayDrawable.getState());
     }
 
-    g_2 rippleBackgroundDrawable =
-        new g_2(shapeAppearanceModel);
+    MaterialShapeDrawable rippleBackgroundDrawable =
+        new MaterialShapeDrawable(shapeAppearanceModel);
     rippleBackgroundDrawable.setTint(Color.TRANSPARENT);
     float backgroundStrokeWidth = strokeWidth;
     // Gets the color of the stroke from a color attribute
-    int defaultBackgroundTintColor = !useThemeRippleColor ? 0 : I_2.b(materialButton, 2130903308);
-    rippleBackgroundDrawable.a.k = backgroundStrokeWidth;
+    int defaultBackgroundTintColor = !useThemeRippleColor ? 0 : MaterialColors.getColor(materialButton, 2130903308);
+    rippleBackgroundDrawable.drawableState.strokeWidth = backgroundStrokeWidth;
     rippleBackgroundDrawable.invalidateSelf();
     ColorStateList backgroundStrokeColor = ColorStateList.valueOf(defaultBackgroundTintColor);
-    k1.f backgroundState = rippleBackgroundDrawable.a;
-    if (backgroundState.d != backgroundStrokeColor) {
-      backgroundState.d = backgroundStrokeColor;
+    MaterialShapeDrawableState backgroundState = rippleBackgroundDrawable.drawableState;
+    if (backgroundState.strokeColor != backgroundStrokeColor) {
+      backgroundState.strokeColor = backgroundStrokeColor;
       rippleBackgroundDrawable.onStateChange(rippleBackgroundDrawable.getState());
     }
 
     maskDrawable =
-        new g_2(shapeAppearanceModel);
-    z.a_2.g(maskDrawable, Color.WHITE);
+        new MaterialShapeDrawable(shapeAppearanceModel);
+    DrawableCompat.setTint(maskDrawable, Color.WHITE);
 
-    ColorStateList rippleColor = i1.a_2.a(this.rippleColor);
+    ColorStateList rippleColor = RippleUtils.sanitizeRippleDrawableColor(this.rippleColor);
     // The order is fixed: getShapeDrawable expects the transparent background at index 0 and the
     // tinted underlay at index 1.
     Drawable[] layers = new Drawable[]{rippleBackgroundDrawable, rippleUnderlayDrawable};
@@ -193,9 +195,9 @@ public final class ButtonHelper {
     // rippleDrawable must be assigned before the lookup below, which reads its layers.
     materialButton.setInternalBackground(rippleDrawable);
 
-    g_2 materialShapeDrawable = getShapeDrawable(false);
+    MaterialShapeDrawable materialShapeDrawable = getShapeDrawable(false);
     if (materialShapeDrawable != null) {
-      materialShapeDrawable.j(rippleAlpha);
+      materialShapeDrawable.setElevation(rippleAlpha);
       materialShapeDrawable.setState(materialButton.getDrawableState());
     }
   }
@@ -205,17 +207,17 @@ public final class ButtonHelper {
    * the first rebuild, and the ripple layer is updated only when the underlay exists.
    */
   public final void updateStrokeColors() {
-    g_2 materialShapeDrawable = getShapeDrawable(false);
-    g_2 rippleMaterialShapeDrawable = getShapeDrawable(true);
+    MaterialShapeDrawable materialShapeDrawable = getShapeDrawable(false);
+    MaterialShapeDrawable rippleMaterialShapeDrawable = getShapeDrawable(true);
 
     if (materialShapeDrawable != null) {
       float shapeStrokeWidth = strokeWidth;
       ColorStateList shapeStrokeColor = strokeColor;
-      materialShapeDrawable.a.k = shapeStrokeWidth;
+      materialShapeDrawable.drawableState.strokeWidth = shapeStrokeWidth;
       materialShapeDrawable.invalidateSelf();
-      k1.f shapeState = materialShapeDrawable.a;
-      if (shapeState.d != shapeStrokeColor) {
-        shapeState.d = shapeStrokeColor;
+      MaterialShapeDrawableState shapeState = materialShapeDrawable.drawableState;
+      if (shapeState.strokeColor != shapeStrokeColor) {
+        shapeState.strokeColor = shapeStrokeColor;
         materialShapeDrawable.onStateChange(materialShapeDrawable.getState());
       }
       if (rippleMaterialShapeDrawable != null) {
@@ -223,13 +225,13 @@ public final class ButtonHelper {
         int defaultBackgroundTintColor =
             !useThemeRippleColor
                 ? 0
-                : I_2.b(materialButton, 2130903308);
-        rippleMaterialShapeDrawable.a.k = rippleStrokeWidth;
+                : MaterialColors.getColor(materialButton, 2130903308);
+        rippleMaterialShapeDrawable.drawableState.strokeWidth = rippleStrokeWidth;
         rippleMaterialShapeDrawable.invalidateSelf();
         ColorStateList rippleStrokeColor = ColorStateList.valueOf(defaultBackgroundTintColor);
-        k1.f rippleState = rippleMaterialShapeDrawable.a;
-        if (rippleState.d != rippleStrokeColor) {
-          rippleState.d = rippleStrokeColor;
+        MaterialShapeDrawableState rippleState = rippleMaterialShapeDrawable.drawableState;
+        if (rippleState.strokeColor != rippleStrokeColor) {
+          rippleState.strokeColor = rippleStrokeColor;
           rippleMaterialShapeDrawable.onStateChange(rippleMaterialShapeDrawable.getState());
         }
       }

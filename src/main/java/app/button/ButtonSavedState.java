@@ -2,13 +2,16 @@ package app.button;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.view.AbsSavedState;
+
+import ui.parcel.SavedStateCreator;
 
 /**
  * Saved state of a button; holds whether it is checked.
  */
-public final class ButtonSavedState extends O.c_2 {
+public final class ButtonSavedState extends AbsSavedState {
   public static final Parcelable.Creator<ButtonSavedState> CREATOR
-      = new O.b(2);
+      = new SavedStateCreator(2);
   public boolean checked;
 
   public ButtonSavedState(Parcel source, ClassLoader loader) {

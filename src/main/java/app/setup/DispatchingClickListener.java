@@ -9,19 +9,21 @@ import android.widget.TextView;
 import com.google.android.gms.tasks.OnFailureCompletionListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
 import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.codescanner.GmsBarcodeScanner;
 import com.google.mlkit.vision.codescanner.GmsBarcodeScannerOptions;
 
 import java.util.concurrent.Executor;
 
-import n1.u_2;
-
 import tz.co.kiwelu.setup.MainActivity;
 
 /**
- * kind 0 expects MainActivity, 1 a date picker object, 2 n1.d_2, 3 n1.j_2 and any other value u_2;
- * a mismatched target fails its cast.
+ * kind 0 expects MainActivity, 1 a date picker, 2 a clear-text icon, 3 a dropdown icon and any other
+ * value a password toggle; a mismatched target fails its cast.
  */
 public final class DispatchingClickListener implements View.OnClickListener {
     public final int kind;
@@ -55,43 +57,43 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 1:
-                ((com.google.android.material.datepicker.m_2) obj).K();
+                ((MaterialDatePicker) obj).K();
                 throw null;
             case 2: {
-                n1.d_2 clearTextTarget = (n1.d_2) obj;
-                EditText editText = clearTextTarget.i;
-                // Without an attached EditText nothing is cleared and q() is not called.
+                ClearTextEndIconDelegate clearTextTarget = (ClearTextEndIconDelegate) obj;
+                EditText editText = clearTextTarget.editText;
+                // Without an attached EditText nothing is cleared and refreshIconState() is not called.
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    clearTextTarget.q();
+                    clearTextTarget.refreshIconState();
                 }
                 return;
             }
             case 3:
-                ((n1.j_2) obj).u();
+                ((DropdownMenuEndIconDelegate) obj).showHideDropdown();
                 return;
             default: {
                 // Toggles password visibility, keeping the cursor position.
-                u_2 passwordToggle = (u_2) obj;
-                TextView textView = passwordToggle.f;
+                PasswordToggleEndIconDelegate passwordToggle = (PasswordToggleEndIconDelegate) obj;
+                TextView textView = passwordToggle.editText;
                 if (textView != null) {
                     // The cursor is read before the transformation is swapped, because the swap
                     // resets the selection.
                     int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = passwordToggle.f;
+                    TextView textView2 = passwordToggle.editText;
                     if (textView2 != null && (textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        passwordToggle.f.setTransformationMethod(null);
+                        passwordToggle.editText.setTransformationMethod(null);
                     } else {
-                        passwordToggle.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        passwordToggle.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     // -1 means no selection, so nothing is restored.
                     if (selectionEnd >= 0) {
-                        passwordToggle.f.setSelection(selectionEnd);
+                        passwordToggle.editText.setSelection(selectionEnd);
                     }
-                    passwordToggle.q();
+                    passwordToggle.refreshIconState();
                     return;
                 }
                 return;

@@ -4,18 +4,17 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseArray;
 
-import O.b;
-import O.c_2;
+import android.view.AbsSavedState;
 
 /**
  * Saved state holding a sparse array of parcelables keyed by int.
  */
-public final class SavedItemsState extends c_2 {
+public final class SavedItemsState extends AbsSavedState {
 	/**
 	 * Reads go through the Parcel constructor, which must consume fields in the order
 	 * writeToParcel writes them.
 	 */
-	public static final Parcelable.Creator<SavedItemsState> CREATOR = new b(9);
+	public static final Parcelable.Creator<SavedItemsState> CREATOR = new SavedStateCreator(9);
 	public SparseArray items;
 
 	@Override

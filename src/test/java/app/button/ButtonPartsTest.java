@@ -15,12 +15,14 @@ import android.view.AbsSavedState;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.MaterialCalendar;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.internal.NavigationMenuItemView;
-import k1.g_2;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,9 +36,9 @@ public class ButtonPartsTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
     private AccessibilityNodeInfo node(int kind, Object target, View host) {
-        H.k_2 info = new H.k_2(new AccessibilityNodeInfo());
-        new AccessibilityDelegateAdapter(kind, target).d(host, info);
-        return info.a;
+        AccessibilityNodeInfoCompat info = new AccessibilityNodeInfoCompat(new AccessibilityNodeInfo());
+        new AccessibilityDelegateAdapter(kind, target).onInitializeAccessibilityNodeInfo(host, info);
+        return info.unwrap();
     }
 
     @Test
@@ -47,47 +49,47 @@ public class ButtonPartsTest {
         group.addView(new MaterialButton(ctx));
         group.addView(gone);
         group.addView(host);
-        host.o = true;
+        host.checked = true;
         AccessibilityNodeInfo.CollectionItemInfo item = node(0, group, host).getCollectionItemInfo();
         assertEquals(1, item.getColumnIndex());
         assertTrue(item.isSelected());
 
-        View c0 = new View(ctx);
-        k_2 picker = new k_2(ctx, c0);
-        assertEquals(ctx.getString(R.string.picker_hint_year), node(1, picker, c0).getHintText().toString());
-        c0.setVisibility(View.GONE);
-        assertEquals(ctx.getString(R.string.picker_hint_day), node(1, picker, c0).getHintText().toString());
+        View dayFrame = new View(ctx);
+        MaterialCalendar picker = new MaterialCalendar(ctx, dayFrame);
+        assertEquals(ctx.getString(R.string.picker_hint_year), node(1, picker, dayFrame).getHintText().toString());
+        dayFrame.setVisibility(View.GONE);
+        assertEquals(ctx.getString(R.string.picker_hint_day), node(1, picker, dayFrame).getHintText().toString());
 
         CheckableImageButton check = new CheckableImageButton(ctx);
-        check.d = check.e = true;
+        check.checked = check.checkable = true;
         AccessibilityNodeInfo n = node(2, check, check);
         assertTrue(n.isCheckable() && n.isChecked());
         AccessibilityEvent event = new AccessibilityEvent();
-        new AccessibilityDelegateAdapter(2, check).c(check, event);
+        new AccessibilityDelegateAdapter(2, check).onInitializeAccessibilityEvent(check, event);
         assertTrue(event.isChecked());
 
         NavigationMenuItemView nav = new NavigationMenuItemView(ctx);
-        nav.x_3 = true;
+        nav.checkable = true;
         assertTrue(node(3, nav, nav).isCheckable());
     }
 
     @Test
     public void job13_buttonHelperBackgroundShapePaddingStrokes() {
         MaterialButton button = new MaterialButton(ctx);
-        ButtonHelper helper = new ButtonHelper(button, new k1.k_2());
+        ButtonHelper helper = new ButtonHelper(button, new ShapeAppearanceModel());
         helper.updateInternalBackground();
         RippleDrawable ripple = (RippleDrawable) button.getBackground();
         LayerDrawable layers = (LayerDrawable) ((InsetDrawable) ripple.getDrawable(0)).getDrawable();
         assertEquals(2, layers.getNumberOfLayers());
-        g_2 mask = (g_2) helper.getRippleLayer();
+        MaterialShapeDrawable mask = (MaterialShapeDrawable) helper.getRippleLayer();
         assertSame(ripple.getDrawable(1), mask);
-        assertEquals(Color.WHITE, mask.a.tint.getDefaultColor());
+        assertEquals(Color.WHITE, mask.drawableState.tint.getDefaultColor());
 
-        k1.k_2 model = new k1.k_2();
+        ShapeAppearanceModel model = new ShapeAppearanceModel();
         helper.updateShapeAppearance(model);
-        assertSame(model, ((g_2) layers.getDrawable(0)).a.model);
-        assertSame(model, ((g_2) layers.getDrawable(1)).a.model);
-        assertSame(model, mask.a.model);
+        assertSame(model, ((MaterialShapeDrawable) layers.getDrawable(0)).drawableState.shapeAppearanceModel);
+        assertSame(model, ((MaterialShapeDrawable) layers.getDrawable(1)).drawableState.shapeAppearanceModel);
+        assertSame(model, mask.drawableState.shapeAppearanceModel);
 
         button.setPaddingRelative(0, 20, 0, 0);
         helper.insetTop = 6;
@@ -97,9 +99,9 @@ public class ButtonPartsTest {
         helper.strokeWidth = 4;
         helper.strokeColor = ColorStateList.valueOf(Color.RED);
         helper.updateStrokeColors();
-        g_2 underlay = helper.getShapeDrawable(false);
-        assertEquals(4f, underlay.a.k, 0f);
-        assertSame(helper.strokeColor, underlay.a.d);
+        MaterialShapeDrawable underlay = helper.getShapeDrawable(false);
+        assertEquals(4f, underlay.drawableState.strokeWidth, 0f);
+        assertSame(helper.strokeColor, underlay.drawableState.strokeColor);
     }
 
     @SuppressWarnings("unchecked")

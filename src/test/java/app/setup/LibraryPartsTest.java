@@ -8,6 +8,10 @@ import android.widget.EditText;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.SavedStateHandlesVM;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
 import app.priority.PriorityMapping;
 import auth.signin.SignInPrefs;
 import org.junit.Test;
@@ -53,27 +57,27 @@ public class LibraryPartsTest {
 
     @Test
     public void job18_dispatchingClickListener() {
-        n1.d_2 clear = new n1.d_2();
-        clear.i = new EditText(app);
-        clear.i.setText("abc");
+        ClearTextEndIconDelegate clear = new ClearTextEndIconDelegate();
+        clear.editText = new EditText(app);
+        clear.editText.setText("abc");
         new DispatchingClickListener(2, clear).onClick(null);
-        assertEquals("", clear.i.getText().toString());
+        assertEquals("", clear.editText.getText().toString());
 
-        n1.j_2 dropdown = new n1.j_2();
+        DropdownMenuEndIconDelegate dropdown = new DropdownMenuEndIconDelegate();
         new DispatchingClickListener(3, dropdown).onClick(null);
         assertTrue(dropdown.dropdownShown);
 
-        n1.u_2 toggle = new n1.u_2();
-        toggle.f = new EditText(app);
-        toggle.f.setText("secret");
-        toggle.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
-        toggle.f.setSelection(3);
+        PasswordToggleEndIconDelegate toggle = new PasswordToggleEndIconDelegate();
+        toggle.editText = new EditText(app);
+        toggle.editText.setText("secret");
+        toggle.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        toggle.editText.setSelection(3);
         new DispatchingClickListener(4, toggle).onClick(null);
-        assertNull(toggle.f.getTransformationMethod());
-        assertEquals(3, toggle.f.getSelectionEnd());
+        assertNull(toggle.editText.getTransformationMethod());
+        assertEquals(3, toggle.editText.getSelectionEnd());
 
         assertThrows(IllegalStateException.class, () -> new DispatchingClickListener(
-                1, new com.google.android.material.datepicker.m_2()).onClick(null));
+                1, new MaterialDatePicker()).onClick(null));
     }
 
     @Test

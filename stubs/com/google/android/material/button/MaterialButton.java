@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.Button;
 
 public class MaterialButton extends Button {
-    public boolean o;
+    public boolean checked;
 
     public MaterialButton(Context context) {
         super(context);

@@ -10,7 +10,7 @@ public class MaterialButtonToggleGroup extends LinearLayout {
         super(context);
     }
 
-    public boolean c(int i) {
+    public boolean isChildVisible(int i) {
         return getChildAt(i).getVisibility() != View.GONE;
     }
 }

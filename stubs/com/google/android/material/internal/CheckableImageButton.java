@@ -5,8 +5,8 @@ import android.content.Context;
 import android.widget.ImageButton;
 
 public class CheckableImageButton extends ImageButton {
-    public boolean d;
-    public boolean e;
+    public boolean checked;
+    public boolean checkable;
 
     public CheckableImageButton(Context context) {
         super(context);

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class NavigationMenuItemView extends FrameLayout {
-    public boolean x_3;
+    public boolean checkable;
 
     public NavigationMenuItemView(Context context) {
         super(context);

@@ -1,11 +1,11 @@
 // Stand-in for Material's RippleUtils: only the members this project calls.
-package i1;
+package com.google.android.material.ripple;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 
-public class a_2 {
-    public static ColorStateList a(ColorStateList rippleColor) {
+public class RippleUtils {
+    public static ColorStateList sanitizeRippleDrawableColor(ColorStateList rippleColor) {
         return rippleColor != null ? rippleColor : ColorStateList.valueOf(Color.TRANSPARENT);
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for Material's DropdownMenuEndIconDelegate: only the members this project calls.
-package n1;
+package com.google.android.material.textfield;
 
-public class j_2 {
+public class DropdownMenuEndIconDelegate {
     public boolean dropdownShown;
 
-    public void u() {
+    public void showHideDropdown() {
         dropdownShown = !dropdownShown;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Material's MaterialShapeDrawable: only the members this project calls.
-package k1;
+package com.google.android.material.shape;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -13,52 +13,54 @@ import android.graphics.PorterDuffColorFilter;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-public class g_2 extends Drawable implements v_2 {
-    public final f a = new f();
+public class MaterialShapeDrawable extends Drawable implements Shapeable {
+    public final MaterialShapeDrawableState drawableState = new MaterialShapeDrawableState();
     public int strokeColor;
     private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private ColorFilter colorFilter;
     private int alpha = 255;
 
-    public g_2(k_2 model) {
-        a.model = model;
+    public MaterialShapeDrawable(ShapeAppearanceModel model) {
+        drawableState.shapeAppearanceModel = model;
         strokePaint.setStyle(Paint.Style.STROKE);
     }
 
     // No elevation overlay is drawn here, so there is nothing to set up.
-    public void i(Context context) {
+    public void initializeElevationOverlay(Context context) {
     }
 
-    public void j(float elevation) {
-        a.elevation = elevation;
+    public void setElevation(float elevation) {
+        drawableState.elevation = elevation;
         invalidateSelf();
     }
 
     @Override
-    public void setShapeAppearanceModel(k_2 model) {
-        a.model = model;
+    public void setShapeAppearanceModel(ShapeAppearanceModel model) {
+        drawableState.shapeAppearanceModel = model;
         invalidateSelf();
     }
 
     @Override
     public boolean onStateChange(int[] state) {
         int old = strokeColor;
-        strokeColor = a.d == null ? Color.TRANSPARENT : a.d.getColorForState(state, a.d.getDefaultColor());
+        ColorStateList color = drawableState.strokeColor;
+        strokeColor = color == null ? Color.TRANSPARENT : color.getColorForState(state, color.getDefaultColor());
         return old != strokeColor;
     }
 
     @Override
     public void draw(Canvas canvas) {
         Rect b = getBounds();
-        ColorStateList tint = a.tint;
+        ColorStateList tint = drawableState.tint;
         fillPaint.setColorFilter(colorFilter != null || tint == null ? colorFilter
-                : new PorterDuffColorFilter(tint.getColorForState(getState(), tint.getDefaultColor()), a.tintMode));
+                : new PorterDuffColorFilter(tint.getColorForState(getState(), tint.getDefaultColor()), drawableState.tintMode));
         fillPaint.setAlpha(alpha);
         canvas.drawRect(b, fillPaint);
-        if (a.k > 0) {
-            float h = a.k / 2;
-            strokePaint.setStrokeWidth(a.k);
+        float width = drawableState.strokeWidth;
+        if (width > 0) {
+            float h = width / 2;
+            strokePaint.setStrokeWidth(width);
             strokePaint.setColor(strokeColor);
             strokePaint.setAlpha(Color.alpha(strokeColor) * alpha / 255);
             canvas.drawRect(b.left + h, b.top + h, b.right - h, b.bottom - h, strokePaint);
@@ -67,13 +69,13 @@ public class g_2 extends Drawable implements v_2 {
 
     @Override
     public void setTintList(ColorStateList tint) {
-        a.tint = tint;
+        drawableState.tint = tint;
         invalidateSelf();
     }
 
     @Override
     public void setTintMode(PorterDuff.Mode mode) {
-        a.tintMode = mode;
+        drawableState.tintMode = mode;
         invalidateSelf();
     }
 
@@ -92,5 +94,14 @@ public class g_2 extends Drawable implements v_2 {
     @Override
     public int getOpacity() {
         return PixelFormat.TRANSLUCENT;
+    }
+
+    public static class MaterialShapeDrawableState {
+        public ShapeAppearanceModel shapeAppearanceModel;
+        public ColorStateList strokeColor;
+        public float strokeWidth;
+        public float elevation;
+        public ColorStateList tint;
+        public PorterDuff.Mode tintMode = PorterDuff.Mode.SRC_IN;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Material's ShapeAppearanceModel: only the members this project calls.
-package k1;
+package com.google.android.material.shape;
 
-public class k_2 {
+public class ShapeAppearanceModel {
 }

@@ -1,17 +1,18 @@
-// Stand-in for the saved-state creator under a short name: kind 2 ButtonSavedState, 9 SavedItemsState.
-package O;
+package ui.parcel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.button.ButtonSavedState;
-import ui.parcel.SavedItemsState;
 
+/**
+ * Creator of the saved states: kind 2 makes ButtonSavedState, any other kind SavedItemsState.
+ */
 @SuppressWarnings("rawtypes")
-public final class b implements Parcelable.ClassLoaderCreator {
+public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
     public final int kind;
 
-    public b(int kind) {
+    public SavedStateCreator(int kind) {
         this.kind = kind;
     }
 

@@ -4,16 +4,16 @@ package com.google.android.material.datepicker;
 import android.content.Context;
 import android.view.View;
 
-public class k_2 {
+public class MaterialCalendar {
     private final Context context;
-    public View c0;
+    public View dayFrame;
 
-    public k_2(Context context, View c0) {
+    public MaterialCalendar(Context context, View dayFrame) {
         this.context = context;
-        this.c0 = c0;
+        this.dayFrame = dayFrame;
     }
 
-    public Context E() {
+    public Context requireContext() {
         return context;
     }
 }

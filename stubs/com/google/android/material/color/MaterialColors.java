@@ -1,12 +1,12 @@
 // Stand-in for Material's MaterialColors: only the members this project calls.
-package J0;
+package com.google.android.material.color;
 
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.View;
 
-public class I_2 {
-    public static int b(View view, int attr) {
+public class MaterialColors {
+    public static int getColor(View view, int attr) {
         Context context = view.getContext();
         TypedValue value = new TypedValue();
         if (!context.getTheme().resolveAttribute(attr, value, true)) {
