@@ -43,27 +43,27 @@ public final class AccessibilityDelegateAdapter extends AccessibilityDelegateCom
 
         // Stays -1 when the host is not a MaterialButton or is not found among the group's
         // children.
-        int i = -1;
+        int column = -1;
         MaterialButtonToggleGroup group = (MaterialButtonToggleGroup) target;
         // Position of the button among the visible buttons of the group.
         if (host instanceof MaterialButton) {
           int index = 0;
-          for (int i2 = 0; i2 < group.getChildCount(); i2++) {
-            if (group.getChildAt(i2) == host) {
-              i = index;
+          for (int child = 0; child < group.getChildCount(); child++) {
+            if (group.getChildAt(child) == host) {
+              column = index;
               break;
             }
             // Only buttons passing group.isChildVisible are counted, so others do not shift the index: for
             // buttons A, B and C where B fails, C gets index 1.
-            if (group.getChildAt(i2) instanceof MaterialButton
-                && group.isChildVisible(i2)) {
+            if (group.getChildAt(child) instanceof MaterialButton
+                && group.isChildVisible(child)) {
               index++;
             }
           }
         }
         info.setCollectionItemInfo(
             CollectionItemInfoCompat.obtain(
-                ((MaterialButton) host).checked, 0, 1, i, 1));
+                ((MaterialButton) host).checked, 0, 1, column, 1));
         return;
       }
       case 1: {

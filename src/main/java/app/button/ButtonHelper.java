@@ -43,8 +43,8 @@ public final class ButtonHelper {
 
   public MaterialShapeDrawable maskDrawable;
 
-  public int rippleAlpha;
-  public boolean useThemeRippleColor = false;
+  public int elevation;
+  public boolean shouldDrawSurfaceColorStroke = false;
 
   public boolean backgroundSet = false;
 
@@ -168,10 +168,11 @@ public final class ButtonHelper {
     rippleBackgroundDrawable.setTint(Color.TRANSPARENT);
     float backgroundStrokeWidth = strokeWidth;
     // Gets the color of the stroke from a color attribute
-    int defaultBackgroundTintColor = !useThemeRippleColor ? 0 : MaterialColors.getColor(materialButton, 2130903308);
+    int surfaceColorStrokeColor =
+        !shouldDrawSurfaceColorStroke ? 0 : MaterialColors.getColor(materialButton, 2130903308);
     rippleBackgroundDrawable.drawableState.strokeWidth = backgroundStrokeWidth;
     rippleBackgroundDrawable.invalidateSelf();
-    ColorStateList backgroundStrokeColor = ColorStateList.valueOf(defaultBackgroundTintColor);
+    ColorStateList backgroundStrokeColor = ColorStateList.valueOf(surfaceColorStrokeColor);
     MaterialShapeDrawableState backgroundState = rippleBackgroundDrawable.drawableState;
     if (backgroundState.strokeColor != backgroundStrokeColor) {
       backgroundState.strokeColor = backgroundStrokeColor;
@@ -197,7 +198,7 @@ public final class ButtonHelper {
 
     MaterialShapeDrawable materialShapeDrawable = getShapeDrawable(false);
     if (materialShapeDrawable != null) {
-      materialShapeDrawable.setElevation(rippleAlpha);
+      materialShapeDrawable.setElevation(elevation);
       materialShapeDrawable.setState(materialButton.getDrawableState());
     }
   }
@@ -222,13 +223,13 @@ public final class ButtonHelper {
       }
       if (rippleMaterialShapeDrawable != null) {
         float rippleStrokeWidth = strokeWidth;
-        int defaultBackgroundTintColor =
-            !useThemeRippleColor
+        int surfaceColorStrokeColor =
+            !shouldDrawSurfaceColorStroke
                 ? 0
                 : MaterialColors.getColor(materialButton, 2130903308);
         rippleMaterialShapeDrawable.drawableState.strokeWidth = rippleStrokeWidth;
         rippleMaterialShapeDrawable.invalidateSelf();
-        ColorStateList rippleStrokeColor = ColorStateList.valueOf(defaultBackgroundTintColor);
+        ColorStateList rippleStrokeColor = ColorStateList.valueOf(surfaceColorStrokeColor);
         MaterialShapeDrawableState rippleState = rippleMaterialShapeDrawable.drawableState;
         if (rippleState.strokeColor != rippleStrokeColor) {
           rippleState.strokeColor = rippleStrokeColor;

@@ -11,9 +11,9 @@ public final class ActivityRunnable implements Runnable {
     public final int action;
     public final ApSetupActivity activity;
 
-    public ActivityRunnable(ApSetupActivity apSetupActivity, int i) {
-        this.action = i;
-        this.activity = apSetupActivity;
+    public ActivityRunnable(ApSetupActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override

@@ -18,18 +18,18 @@ public final class CopyToClipboardListener implements View.OnClickListener {
     public final int labelResId;
     public final String value;
 
-    public CopyToClipboardListener(ApSetupActivity apSetupActivity, int i, String str) {
-        this.activity = apSetupActivity;
-        this.labelResId = i;
-        this.value = str;
+    public CopyToClipboardListener(ApSetupActivity activity, int labelResId, String value) {
+        this.activity = activity;
+        this.labelResId = labelResId;
+        this.value = value;
     }
 
     @Override
     public final void onClick(View view) {
         ApSetupActivity apSetupActivity = this.activity;
-        String str = this.value;
+        String value = this.value;
         // The clipboard label comes from the string resource in labelResId.
-        apSetupActivity.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText(apSetupActivity.getString(this.labelResId), str));
+        apSetupActivity.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText(apSetupActivity.getString(this.labelResId), value));
         // JSONObject.quote turns the value into a JavaScript string literal, so quotes or
         // backslashes in it cannot end the script early. Non-input elements get nothing.
         WebView webView = apSetupActivity.webView;
@@ -38,7 +38,7 @@ public final class CopyToClipboardListener implements View.OnClickListener {
             throw null;
         }
         // Also types the value into the focused input field of the page.
-        webView.evaluateJavascript("(function(v){var e=document.activeElement;if(e&&e.tagName==='INPUT'){Object.getOwnPropertyDescriptor(HTMLInputElement.prototype,'value').set.call(e,v);['input','change','keyup'].forEach(function(t){e.dispatchEvent(new Event(t,{bubbles:true}))});}})(" + JSONObject.quote(str) + ")", null);
+        webView.evaluateJavascript("(function(v){var e=document.activeElement;if(e&&e.tagName==='INPUT'){Object.getOwnPropertyDescriptor(HTMLInputElement.prototype,'value').set.call(e,v);['input','change','keyup'].forEach(function(t){e.dispatchEvent(new Event(t,{bubbles:true}))});}})(" + JSONObject.quote(value) + ")", null);
         Toast.makeText(apSetupActivity, R.string.copied, Toast.LENGTH_SHORT).show();
     }
 }

@@ -29,9 +29,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public DispatchingClickListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public DispatchingClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -24,21 +24,21 @@ public final class JsStickerHandler extends Lambda implements Function1 {
     public final int kind;
     public final MainActivity activity;
 
-    public JsStickerHandler(MainActivity mainActivity, int i) {
+    public JsStickerHandler(MainActivity activity, int kind) {
         super(1);
-        this.kind = i;
-        this.activity = mainActivity;
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         MainActivity mainActivity = this.activity;
         String value = "";
         switch (this.kind) {
             case 0: {
-                String str = ((Barcode) obj).getRawValue();
+                String rawValue = ((Barcode) result).getRawValue();
                 // A null scan value is passed as an empty string.
-                String link = str != null ? str : value;
+                String link = rawValue != null ? rawValue : value;
                 if (!mainActivity.handleDeepLink(link)) {
                     // Shown only when handleDeepLink returns false.
                     Toast.makeText(mainActivity, R.string.sticker_not_guide, Toast.LENGTH_LONG).show();
@@ -46,10 +46,10 @@ public final class JsStickerHandler extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                String str = ((Barcode) obj).getRawValue();
+                String rawValue = ((Barcode) result).getRawValue();
                 String trimmed;
-                if (str != null) {
-                    trimmed = StringsKt.trim(str).toString();
+                if (rawValue != null) {
+                    trimmed = StringsKt.trim(rawValue).toString();
                 } else {
                     trimmed = null;
                 }

@@ -3,7 +3,6 @@ package app.setup;
 import android.webkit.WebView;
 import android.widget.Toast;
 
-import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.google.android.gms.tasks.OnFailureListener;
@@ -20,9 +19,9 @@ public final class MainResultListener implements ActivityResultCallback, OnFailu
     public final int kind;
     public final MainActivity activity;
 
-    public MainResultListener(MainActivity mainActivity, int i) {
-        this.kind = i;
-        this.activity = mainActivity;
+    public MainResultListener(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
@@ -39,19 +38,18 @@ public final class MainResultListener implements ActivityResultCallback, OnFailu
     }
 
     @Override
-    public void onActivityResult(Object obj) {
-        ActivityResult result = (ActivityResult) obj;
+    public void onActivityResult(Object result) {
         MainActivity mainActivity = this.activity;
         // Reload the current guide after returning from another screen.
-        String str = mainActivity.currentGuide;
+        String guide = mainActivity.currentGuide;
         // The page is reloaded whatever the result code is; nothing happens when no guide is open.
-        if (str != null) {
+        if (guide != null) {
             WebView webView = mainActivity.webView;
             if (webView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("web");
                 throw null;
             }
-            webView.loadUrl(str);
+            webView.loadUrl(guide);
         }
     }
 }

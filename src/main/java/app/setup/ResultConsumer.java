@@ -11,20 +11,20 @@ public final class ResultConsumer implements OnSuccessListener {
     public final int kind;
     public final Function1 function;
 
-    public ResultConsumer(Function1 function, int i) {
-        this.kind = i;
+    public ResultConsumer(Function1 function, int kind) {
+        this.kind = kind;
         this.function = function;
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         Function1 function = this.function;
         switch (this.kind) {
             case 0:
-                function.invoke(obj);
+                function.invoke(result);
                 return;
             default:
-                function.invoke(obj);
+                function.invoke(result);
                 return;
         }
     }

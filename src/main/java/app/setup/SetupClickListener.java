@@ -15,9 +15,9 @@ public final class SetupClickListener implements View.OnClickListener {
     public final int action;
     public final ApSetupActivity activity;
 
-    public SetupClickListener(ApSetupActivity apSetupActivity, int i) {
-        this.action = i;
-        this.activity = apSetupActivity;
+    public SetupClickListener(ApSetupActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override

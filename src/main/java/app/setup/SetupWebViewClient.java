@@ -1,7 +1,5 @@
 package app.setup;
 
-import J0.G_2;
-
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
@@ -16,22 +14,22 @@ import tz.co.kiwelu.setup.ApSetupActivity;
 import tz.co.kiwelu.setup.R;
 
 /**
- * Runs the given script after each finished page whose URL passes G_2.a, and blocks navigation to
+ * Runs the given script after each finished page whose URL passes RouterAddress.isRouterUrl, and blocks navigation to
  * URLs that fail it.
  */
 public final class SetupWebViewClient extends WebViewClient {
     public final ApSetupActivity activity;
     public final String script;
 
-    public SetupWebViewClient(ApSetupActivity apSetupActivity, String str) {
-        this.activity = apSetupActivity;
-        this.script = str;
+    public SetupWebViewClient(ApSetupActivity activity, String script) {
+        this.activity = activity;
+        this.script = script;
     }
 
     @Override
-    public final void onPageFinished(WebView webView, String str) {
+    public final void onPageFinished(WebView webView, String url) {
         Intrinsics.checkNotNullParameter(webView, "view");
-        Intrinsics.checkNotNullParameter(str, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         ApSetupActivity apSetupActivity = this.activity;
         View view = apSetupActivity.progressView;
         if (view == null) {
@@ -39,20 +37,20 @@ public final class SetupWebViewClient extends WebViewClient {
             throw null;
         }
         view.setVisibility(View.GONE);
-        Uri uri = Uri.parse(str);
+        Uri uri = Uri.parse(url);
         Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
         // Pages failing this check still hide the progress view but get no script and no status
         // change.
-        if (G_2.a(uri)) {
+        if (RouterAddress.isRouterUrl(uri)) {
             webView.evaluateJavascript(this.script, null);
             apSetupActivity.setStatus(R.string.status_login_filled, false);
         }
     }
 
     @Override
-    public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+    public final void onPageStarted(WebView webView, String url, Bitmap favicon) {
         Intrinsics.checkNotNullParameter(webView, "view");
-        Intrinsics.checkNotNullParameter(str, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         View view = this.activity.progressView;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("progress");
@@ -70,10 +68,10 @@ public final class SetupWebViewClient extends WebViewClient {
         if (webResourceRequest.isForMainFrame()) {
             ApSetupActivity apSetupActivity = this.activity;
             // First failure: retry once with the fallback address.
-            if (!apSetupActivity.routerPageShown) {
+            if (!apSetupActivity.fallbackTried) {
                 // The flag is never reset here, so there is one retry; the next main-frame failure
                 // sets the error status.
-                apSetupActivity.routerPageShown = true;
+                apSetupActivity.fallbackTried = true;
                 webView.loadUrl("http://192.168.0.254/");
                 return;
             }
@@ -87,8 +85,8 @@ public final class SetupWebViewClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(webResourceRequest, "request");
         Uri url = webResourceRequest.getUrl();
         Intrinsics.checkNotNullExpressionValue(url, "getUrl(...)");
-        // Returning true cancels the navigation, so only URLs accepted by G_2.a load in this
+        // Returning true cancels the navigation, so only URLs accepted by RouterAddress.isRouterUrl load in this
         // WebView.
-        return !G_2.a(url);
+        return !RouterAddress.isRouterUrl(url);
     }
 }

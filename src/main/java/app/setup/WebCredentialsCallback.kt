@@ -27,7 +27,7 @@ class WebCredentialsCallback(private val activity: MainActivity) :
             Toast.makeText(activity, R.string.no_credentials, Toast.LENGTH_LONG).show()
             return
         }
-        activity.permissionLauncher.launch(
+        activity.setupLauncher.launch(
             Intent(activity, ApSetupActivity::class.java)
                 .putExtra("user", u).putExtra("pass", p).putExtra("host", h)
         )

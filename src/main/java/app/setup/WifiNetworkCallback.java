@@ -22,7 +22,7 @@ public final class WifiNetworkCallback extends ConnectivityManager.NetworkCallba
         Intrinsics.checkNotNullParameter(network, "network");
         ApSetupActivity apSetupActivity = this.activity;
         // Route the app's traffic through the device's network.
-        ((ConnectivityManager) apSetupActivity.connectivityHelper.getValue()).bindProcessToNetwork(network);
+        ((ConnectivityManager) apSetupActivity.connectivityManager.getValue()).bindProcessToNetwork(network);
         // The page load is posted only after binding, so it goes over this network.
         apSetupActivity.mainHandler.post(new ActivityRunnable(apSetupActivity, 0));
     }

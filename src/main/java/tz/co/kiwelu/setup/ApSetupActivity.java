@@ -49,7 +49,7 @@ import org.json.JSONObject;
  */
 public final class ApSetupActivity extends ComponentActivity {
 	public static final int DEFAULT_ID;
-	public final Lazy connectivityHelper = LazyKt.lazy(new ProviderFactory(this, 0));
+	public final Lazy connectivityManager = LazyKt.lazy(new ProviderFactory(this, 0));
 	public final Handler mainHandler = new Handler(Looper.getMainLooper());
 	public WifiNetworkCallback networkCallback;
 	public WebView webView;
@@ -57,7 +57,7 @@ public final class ApSetupActivity extends ComponentActivity {
 	public View progressView;
 	public View manualView;
 	public String userName, password, hostName;
-	public boolean routerPageShown;
+	public boolean fallbackTried;
 
 	static {
 		DEFAULT_ID = 0;
@@ -315,7 +315,7 @@ public final class ApSetupActivity extends ComponentActivity {
 		// Stored before requesting so releaseNetwork can unregister it even if the request never
 		// resolves.
 		this.networkCallback = wifiNetworkCallback;
-		((ConnectivityManager) this.connectivityHelper.getValue()).requestNetwork(request, wifiNetworkCallback, 90000);
+		((ConnectivityManager) this.connectivityManager.getValue()).requestNetwork(request, wifiNetworkCallback, 90000);
 	}
 
 	/**
@@ -330,7 +330,7 @@ public final class ApSetupActivity extends ComponentActivity {
 		view.setVisibility(View.GONE);
 		setStatus(R.string.status_logging_in, true);
 		// Cleared before every load so each attempt starts with the flag unset.
-		this.routerPageShown = false;
+		this.fallbackTried = false;
 		View view2 = this.webView;
 		if (view2 == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("web");
@@ -348,7 +348,7 @@ public final class ApSetupActivity extends ComponentActivity {
 
 	public final void releaseNetwork() {
 		WifiNetworkCallback wifiNetworkCallback = this.networkCallback;
-		Lazy connectivity = this.connectivityHelper;
+		Lazy connectivity = this.connectivityManager;
 		if (wifiNetworkCallback != null) {
 			// Unregistering a callback the platform no longer holds throws; that case is ignored.
 			try {

@@ -52,11 +52,11 @@ import java.util.ArrayList;
  * Shows a home view or a guide page in a WebView; guides come from deep links or restored state.
  */
 public final class MainActivity extends ComponentActivity {
-	public static final PatternHolder guideUrlPattern = new PatternHolder();
+	public static final PatternHolder guidePathPattern = new PatternHolder();
 	public WebView webView;
 	public View homeView;
 	public String currentGuide;
-	public final ActivityResultLauncher permissionLauncher;
+	public final ActivityResultLauncher setupLauncher;
 
 	public MainActivity() {
 		ActivityResultContract contract = new ActivityResultContract(2);
@@ -64,7 +64,7 @@ public final class MainActivity extends ComponentActivity {
 		String key = "activity_rq#" + nextRequestCode.getAndIncrement();
 		// Registered in the constructor because androidx rejects registration once the lifecycle
 		// is STARTED; the counter keeps each key unique.
-		permissionLauncher = resultRegistry.register(key, this, contract, callback);
+		setupLauncher = resultRegistry.register(key, this, contract, callback);
 	}
 
 	@Override
@@ -127,9 +127,9 @@ public final class MainActivity extends ComponentActivity {
 		webView7.setWebViewClient(new MainWebViewClient(this));
 		getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this));
 		// A restored guide URL takes precedence; intent data is read only when nothing was saved.
-		String string = savedInstanceState != null ? savedInstanceState.getString("guide") : null;
-		if (string != null) {
-			openGuide(string);
+		String savedGuide = savedInstanceState != null ? savedInstanceState.getString("guide") : null;
+		if (savedGuide != null) {
+			openGuide(savedGuide);
 		} else {
 			String dataString;
 			Intent intent = getIntent();
@@ -227,7 +227,7 @@ public final class MainActivity extends ComponentActivity {
 		if (!Intrinsics.areEqual(uri.getScheme(), "https") || !Intrinsics.areEqual(uri.getHost(), "guides.example")) {
 			return false;
 		}
-		PatternHolder holder = guideUrlPattern;
+		PatternHolder holder = guidePathPattern;
 		holder.getClass();
 		if (!holder.pattern.matcher(path).matches()) {
 			return false;

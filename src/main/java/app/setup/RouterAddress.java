@@ -1,12 +1,12 @@
-package J0;
+package app.setup;
 
 import android.net.Uri;
 
 /**
  * Router-page check: http or https to the access point's name or its fallback address.
  */
-public final class G_2 {
-    public static boolean a(Uri uri) {
+public final class RouterAddress {
+    public static boolean isRouterUrl(Uri uri) {
         String scheme = uri.getScheme();
         String host = uri.getHost();
         return ("http".equals(scheme) || "https".equals(scheme))
