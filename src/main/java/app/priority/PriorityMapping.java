@@ -7,7 +7,6 @@ import android.util.SparseArray;
 import transport.Priority;
 
 import java.util.HashMap;
-import java.util.Set;
 
 /**
  * Maps {@link Priority} values to integers and back.
@@ -18,20 +17,20 @@ public abstract class PriorityMapping {
 	 * Reverse of priorityIndex, keyed by the int value; rebuilt from it so the two maps stay in
 	 * step.
 	 */
-	public static final SparseArray priorityValues;
-	public static final HashMap priorityIndex;
+	public static final SparseArray<Priority> priorityValues;
+	public static final HashMap<Priority, Integer> priorityIndex;
 
 	static {
-		priorityIndex = new HashMap();
+		priorityIndex = new HashMap<>();
 		priorityIndex.put(Priority.DEFAULT, 0);
 		priorityIndex.put(Priority.VERY_LOW, 1);
 		priorityIndex.put(Priority.HIGHEST, 2);
 
-		priorityValues = new SparseArray();
+		priorityValues = new SparseArray<>();
 		// HashMap key order is unspecified; SparseArray.append still keeps keys sorted when a key
 		// arrives out of order.
-		for (Priority priority : (Set<Priority>)priorityIndex.keySet()) {
-			priorityValues.append((Integer) priorityIndex.get(priority), priority);
+		for (Priority priority : priorityIndex.keySet()) {
+			priorityValues.append(priorityIndex.get(priority), priority);
 		}
 	}
 
@@ -40,7 +39,7 @@ public abstract class PriorityMapping {
 	 * priorityIndex.
 	 */
 	public static int priorityToValue(Priority priority) {
-		Integer result = (Integer) priorityIndex.get(priority);
+		Integer result = priorityIndex.get(priority);
 		if (result != null) {
 			return result;
 		}
@@ -48,7 +47,7 @@ public abstract class PriorityMapping {
 	}
 
 	public static Priority valueToPriority(int value) {
-		Priority priority = (Priority)priorityValues.get(value);
+		Priority priority = priorityValues.get(value);
 		if (priority != null) {
 			return priority;
 		}

@@ -36,10 +36,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Object obj = this.target;
         switch (this.kind) {
             case 0: {
-                MainActivity mainActivity = (MainActivity) obj;
+                MainActivity mainActivity = (MainActivity) target;
                 // Starts a scan; the value goes to JsStickerHandler, a failure to MainResultListener.
                 GmsBarcodeScannerOptions options = new GmsBarcodeScannerOptions(Barcode.FORMAT_QR_CODE);
                 // The scan task is built from the activity and these options.
@@ -57,10 +56,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 1:
-                ((MaterialDatePicker) obj).K();
+                ((MaterialDatePicker) target).K();
                 throw null;
             case 2: {
-                ClearTextEndIconDelegate clearTextTarget = (ClearTextEndIconDelegate) obj;
+                ClearTextEndIconDelegate clearTextTarget = (ClearTextEndIconDelegate) target;
                 EditText editText = clearTextTarget.editText;
                 // Without an attached EditText nothing is cleared and refreshIconState() is not called.
                 if (editText != null) {
@@ -73,11 +72,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 3:
-                ((DropdownMenuEndIconDelegate) obj).showHideDropdown();
+                ((DropdownMenuEndIconDelegate) target).showHideDropdown();
                 return;
             default: {
                 // Toggles password visibility, keeping the cursor position.
-                PasswordToggleEndIconDelegate passwordToggle = (PasswordToggleEndIconDelegate) obj;
+                PasswordToggleEndIconDelegate passwordToggle = (PasswordToggleEndIconDelegate) target;
                 TextView textView = passwordToggle.editText;
                 if (textView != null) {
                     // The cursor is read before the transformation is swapped, because the swap

@@ -15,12 +15,12 @@ public final class SavedItemsState extends AbsSavedState {
 	 * writeToParcel writes them.
 	 */
 	public static final Parcelable.Creator<SavedItemsState> CREATOR = new SavedStateCreator(9);
-	public SparseArray items;
+	public SparseArray<Parcelable> items;
 
 	@Override
 	public final void writeToParcel(Parcel parcel, int flags) {
 		super.writeToParcel(parcel, flags);
-		SparseArray sparseArray = this.items;
+		SparseArray<Parcelable> sparseArray = this.items;
 		// A null items is written as size 0, so a restored state always has a non-null, possibly
 		// empty, array.
 		int size = sparseArray != null ? sparseArray.size() : 0;
@@ -30,7 +30,7 @@ public final class SavedItemsState extends AbsSavedState {
 		int index = 0;
 		while (index < size) {
 			keys[index] = this.items.keyAt(index);
-			values[index] = (Parcelable) this.items.valueAt(index);
+			values[index] = this.items.valueAt(index);
 			index++;
 		}
 		// Keys and values are written as parallel arrays; index i of one pairs with index i of the
@@ -51,7 +51,7 @@ public final class SavedItemsState extends AbsSavedState {
 		int[] keys = new int[count];
 		parcel.readIntArray(keys);
 		Parcelable[] values = parcel.readParcelableArray(classLoader);
-		this.items = new SparseArray(count);
+		this.items = new SparseArray<>(count);
 		for (int i = 0; i < count; i++) {
 			this.items.append(keys[i], values[i]);
 		}

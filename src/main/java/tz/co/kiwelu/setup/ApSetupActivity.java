@@ -260,7 +260,7 @@ public final class ApSetupActivity extends ComponentActivity {
 	}
 
 	public final void bindCredentialButton(int viewId, int labelId, String value) {
-		Button button = (Button) findViewById(viewId);
+		Button button = findViewById(viewId);
 		// Label on the first line, value on the second.
 		String label = getString(labelId) + "\n" + value;
 		button.setText(label);

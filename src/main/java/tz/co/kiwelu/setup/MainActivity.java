@@ -227,9 +227,7 @@ public final class MainActivity extends ComponentActivity {
 		if (!Intrinsics.areEqual(uri.getScheme(), "https") || !Intrinsics.areEqual(uri.getHost(), "guides.example")) {
 			return false;
 		}
-		PatternHolder holder = guidePathPattern;
-		holder.getClass();
-		if (!holder.pattern.matcher(path).matches()) {
+		if (!guidePathPattern.pattern.matcher(path).matches()) {
 			return false;
 		}
 		String queryParameter = uri.getQueryParameter("lang");
@@ -242,10 +240,7 @@ public final class MainActivity extends ComponentActivity {
 		StringBuilder sb = new StringBuilder("https://guides.example");
 		sb.append(path);
 		if (queryParameter != null) {
-			String langQuery = "?lang=".concat(queryParameter);
-			if (langQuery != null) {
-				suffix = langQuery;
-			}
+			suffix = "?lang=".concat(queryParameter);
 		}
 		sb.append(suffix);
 		openGuide(sb.toString());
