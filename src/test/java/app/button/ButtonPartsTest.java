@@ -42,7 +42,7 @@ public class ButtonPartsTest {
     }
 
     @Test
-    public void job12_accessibilityDelegateKinds() {
+    public void accessibilityDelegateKinds() {
         MaterialButtonToggleGroup group = new MaterialButtonToggleGroup(ctx);
         MaterialButton gone = new MaterialButton(ctx), host = new MaterialButton(ctx);
         gone.setVisibility(View.GONE);
@@ -74,7 +74,7 @@ public class ButtonPartsTest {
     }
 
     @Test
-    public void job13_buttonHelperBackgroundShapePaddingStrokes() {
+    public void buttonHelperBackgroundShapePaddingStrokes() {
         MaterialButton button = new MaterialButton(ctx);
         ButtonHelper helper = new ButtonHelper(button, new ShapeAppearanceModel());
         helper.updateInternalBackground();
@@ -106,7 +106,7 @@ public class ButtonPartsTest {
 
     @SuppressWarnings("unchecked")
     @Test
-    public void job14_savedStatesSurviveParcel() {
+    public void savedStatesSurviveParcel() {
         ButtonSavedState button = new ButtonSavedState(AbsSavedState.EMPTY_STATE);
         button.checked = true;
         Bundle bundle = new Bundle();

@@ -27,7 +27,7 @@ public class LibraryPartsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void job15_priorityMapping() {
+    public void priorityMapping() {
         Priority[] all = {Priority.DEFAULT, Priority.VERY_LOW, Priority.HIGHEST};
         for (int i = 0; i < 3; i++) {
             assertEquals(i, PriorityMapping.priorityToValue(all[i]));
@@ -37,7 +37,7 @@ public class LibraryPartsTest {
     }
 
     @Test
-    public void job16_signInPrefs() {
+    public void signInPrefs() {
         SignInPrefs.instance = null; // a singleton from an earlier test would hold an old app
         app.getSharedPreferences("com.google.android.gms.signin", 0).edit().putString("k", "v").commit();
         SignInPrefs prefs = SignInPrefs.getInstance(app);
@@ -47,7 +47,7 @@ public class LibraryPartsTest {
     }
 
     @Test
-    public void job17_providerFactoryKeepsViewModel() {
+    public void providerFactoryKeepsViewModel() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Object vm = new ProviderFactory(activity, 1).invoke();
         assertTrue(vm instanceof SavedStateHandlesVM);
@@ -56,7 +56,7 @@ public class LibraryPartsTest {
     }
 
     @Test
-    public void job18_dispatchingClickListener() {
+    public void dispatchingClickListener() {
         ClearTextEndIconDelegate clear = new ClearTextEndIconDelegate();
         clear.editText = new EditText(app);
         clear.editText.setText("abc");
@@ -81,7 +81,7 @@ public class LibraryPartsTest {
     }
 
     @Test
-    public void job19_backPressHandlerForFragmentHost() {
+    public void backPressHandlerForFragmentHost() {
         int[] count = new int[2];
         FragmentManager host = new FragmentManager(new OnBackPressedDispatcher(() -> count[0]++));
         host.pendingActions.add(() -> count[1]++);

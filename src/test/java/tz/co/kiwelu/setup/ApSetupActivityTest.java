@@ -62,7 +62,7 @@ public class ApSetupActivityTest {
                         : method.getName().equals("isForMainFrame") ? Boolean.TRUE : null);
     }
 
-    // Job 8: a credential button shows label and value, copies it, types it into the page and toasts.
+    // A credential button shows label and value, copies it, types it into the page and toasts.
     @Test
     public void copyButtonCopiesAndTypesValue() {
         ApSetupActivity activity = build(true).get();
@@ -75,7 +75,7 @@ public class ApSetupActivityTest {
         assertEquals(activity.getString(R.string.copied), ShadowToast.getTextOfLatestToast());
     }
 
-    // Job 8, error path: a missing extra finishes the activity, and it is destroyed without a crash.
+    // Error path: a missing extra finishes the activity, and it is destroyed without a crash.
     @Test
     public void missingExtraFinishes() {
         ActivityController<ApSetupActivity> controller = build(false);
@@ -83,7 +83,7 @@ public class ApSetupActivityTest {
         controller.destroy();
     }
 
-    // Job 9: the Wi-Fi request; onAvailable binds and opens the router page, a lost network shows status.
+    // The Wi-Fi request; onAvailable binds and opens the router page, a lost network shows status.
     @Test
     public void wifiRequestOpensRouterPage() {
         ApSetupActivity activity = build(true).get();
@@ -103,7 +103,7 @@ public class ApSetupActivityTest {
         assertEquals(activity.getString(R.string.status_network_lost), status(activity));
     }
 
-    // Job 10: the router page gets the autofill script; other pages are cancelled; errors retry once.
+    // The router page gets the autofill script; other pages are cancelled; errors retry once.
     @Test
     public void routerPageIsFilledIn() {
         ApSetupActivity activity = build(true).get();
@@ -130,7 +130,7 @@ public class ApSetupActivityTest {
         assertEquals(activity.getString(R.string.status_router_error), status(activity));
     }
 
-    // Job 11: each button does its own job, and destroy releasing the network.
+    // Each button does what it says, and destroy releases the network.
     @Test
     public void buttonsAndDestroy() {
         ActivityController<ApSetupActivity> controller = build(true);

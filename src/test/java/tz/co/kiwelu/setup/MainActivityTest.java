@@ -65,7 +65,7 @@ public class MainActivityTest {
         return activity.webView.getWebViewClient().shouldOverrideUrlLoading(activity.webView, request);
     }
 
-    // Job 1: start from the launcher intent.
+    // Start from the launcher intent.
     @Test
     public void startsFromLauncher() {
         MainActivity activity = start(null);
@@ -81,7 +81,7 @@ public class MainActivityTest {
         assertNotNull(api.ApiClient.lastTask);
     }
 
-    // Job 2: deep links from the launch intent and onNewIntent; lang limited to sw or en.
+    // Deep links from the launch intent and onNewIntent; lang limited to sw or en.
     @Test
     public void deepLinksOpenOnlyGuides() {
         MainActivity activity = start(GUIDE + "?lang=sw&x=1#top");
@@ -99,7 +99,7 @@ public class MainActivityTest {
         assertToast(start("https://guides.example/a b"), R.string.not_our_link);
     }
 
-    // Job 3: a scanned sticker goes through handleDeepLink; other values and failures show toasts.
+    // A scanned sticker goes through handleDeepLink; other values and failures show toasts.
     @Test
     public void scanningStickerOpensGuide() {
         MainActivity activity = start(null);
@@ -118,7 +118,7 @@ public class MainActivityTest {
         assertEquals(GUIDE + "?lang=sw", lastUrl(activity));
     }
 
-    // Job 4: the open guide survives recreation.
+    // The open guide survives recreation.
     @Test
     public void guideSurvivesRecreation() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
@@ -130,7 +130,7 @@ public class MainActivityTest {
         assertEquals(View.GONE, activity.homeView.getVisibility());
     }
 
-    // Job 5: back goes through WebView history, then closes the guide, then finishes.
+    // Back goes through WebView history, then closes the guide, then finishes.
     @Test
     public void backStepsOutOfGuide() {
         MainActivity activity = start(GUIDE);
@@ -150,7 +150,7 @@ public class MainActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    // Job 6: example://setup hands the page's credentials to ApSetupActivity; coming back reloads.
+    // The link example://setup hands the page's credentials to ApSetupActivity; coming back reloads.
     @Test
     public void setupLinkStartsApSetupWithCredentials() throws Exception {
         MainActivity activity = start(GUIDE);
@@ -169,7 +169,7 @@ public class MainActivityTest {
         assertEquals(GUIDE, lastUrl(activity));
     }
 
-    // Job 6, error path: a missing credential or no object at all shows no_credentials.
+    // Error path: a missing credential or no object at all shows no_credentials.
     @Test
     public void setupLinkWithoutCredentialsShowsToast() throws Exception {
         MainActivity activity = start(GUIDE);
@@ -183,7 +183,7 @@ public class MainActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
     }
 
-    // Job 7: example://scan hands the trimmed value to the page; other links go through the deep-link check.
+    // The link example://scan hands the trimmed value to the page; other links go through the deep-link check.
     @Test
     public void scanLinkHandsStickerToPage() {
         MainActivity activity = start(GUIDE);
