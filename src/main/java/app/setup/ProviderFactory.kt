@@ -25,11 +25,10 @@ class ProviderFactory(activity: ComponentActivity, private val kind: Int) : () -
             .getSystemService(ConnectivityManager::class.java)
         else -> {
             // Returns the view model kept under the SavedStateHandlesVM key, creating and storing it on first use
-            val storeOwner = owner
             val initializers = arrayOf(ViewModelInitializer(SavedStateHandlesVM::class.java))
-            val store: ViewModelStore = storeOwner.viewModelStore
+            val store: ViewModelStore = owner.viewModelStore
             val defaultExtras: CreationExtras =
-                if (storeOwner is HasDefaultViewModelProviderFactory) storeOwner.defaultViewModelCreationExtras
+                if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
                 else CreationExtras.Empty.INSTANCE
             var viewModel = store.map.get("androidx.lifecycle.internal.SavedStateHandlesVM")
             if (!SavedStateHandlesVM::class.java.isInstance(viewModel)) {
