@@ -70,11 +70,11 @@ public final class AccessibilityDelegateAdapter extends AccessibilityDelegateCom
         AccessibilityNodeInfo nodeInfo = info.unwrap();
         superDelegate.onInitializeAccessibilityNodeInfo(host, nodeInfo);
         MaterialCalendar calendar = (MaterialCalendar) target;
-        // The hint text changes depending on whether the day view is currently visible.
+        // The hint text changes depending on whether the year view is currently visible.
         nodeInfo.setHintText(
-            calendar.dayFrame.getVisibility() == View.VISIBLE
-                ? calendar.requireContext().getResources().getString(R.string.picker_hint_year)
-                : calendar.requireContext().getResources().getString(R.string.picker_hint_day));
+            calendar.yearFrame.getVisibility() == View.VISIBLE
+                ? calendar.requireContext().getResources().getString(R.string.picker_hint_day)
+                : calendar.requireContext().getResources().getString(R.string.picker_hint_year));
         return;
       }
       case 2: {

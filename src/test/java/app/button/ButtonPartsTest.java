@@ -54,11 +54,11 @@ public class ButtonPartsTest {
         assertEquals(1, item.getColumnIndex());
         assertTrue(item.isSelected());
 
-        View dayFrame = new View(ctx);
-        MaterialCalendar picker = new MaterialCalendar(ctx, dayFrame);
-        assertEquals(ctx.getString(R.string.picker_hint_year), node(1, picker, dayFrame).getHintText().toString());
-        dayFrame.setVisibility(View.GONE);
-        assertEquals(ctx.getString(R.string.picker_hint_day), node(1, picker, dayFrame).getHintText().toString());
+        View yearFrame = new View(ctx);
+        MaterialCalendar picker = new MaterialCalendar(ctx, yearFrame);
+        assertEquals(ctx.getString(R.string.picker_hint_day), node(1, picker, yearFrame).getHintText().toString());
+        yearFrame.setVisibility(View.GONE);
+        assertEquals(ctx.getString(R.string.picker_hint_year), node(1, picker, yearFrame).getHintText().toString());
 
         CheckableImageButton check = new CheckableImageButton(ctx);
         check.checked = check.checkable = true;

@@ -6,11 +6,11 @@ import android.view.View;
 
 public class MaterialCalendar {
     private final Context context;
-    public View dayFrame;
+    public View yearFrame;
 
-    public MaterialCalendar(Context context, View dayFrame) {
+    public MaterialCalendar(Context context, View yearFrame) {
         this.context = context;
-        this.dayFrame = dayFrame;
+        this.yearFrame = yearFrame;
     }
 
     public Context requireContext() {
