@@ -2,9 +2,7 @@
 package androidx.lifecycle;
 
 public abstract class ViewModel {
-    public boolean cleared;
-
+    // This stand-in holds nothing to release.
     public final void clear() {
-        cleared = true;
     }
 }

@@ -53,8 +53,8 @@ public final class AccessibilityDelegateAdapter extends AccessibilityDelegateCom
               column = index;
               break;
             }
-            // Only buttons passing group.isChildVisible are counted, so others do not shift the index: for
-            // buttons A, B and C where B fails, C gets index 1.
+            // Only buttons passing group.isChildVisible are counted, so others do not shift the
+            // index: for buttons A, B and C where B fails, C gets index 1.
             if (group.getChildAt(child) instanceof MaterialButton
                 && group.isChildVisible(child)) {
               index++;

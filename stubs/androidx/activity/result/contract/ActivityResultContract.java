@@ -1,10 +1,7 @@
-// Stand-in for androidx's activity-result contract.
+// Stand-in for androidx's activity-result contract: the launcher always starts for a result.
 package androidx.activity.result.contract;
 
 public final class ActivityResultContract {
-    public final int kind;
-
     public ActivityResultContract(int kind) {
-        this.kind = kind;
     }
 }

@@ -25,10 +25,10 @@ import app.setup.DispatchingClickListener;
 import app.setup.MainResultListener;
 import handlers.MainWebViewClient;
 
+import results.ApiResult;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-
-import results.ApiResult;
 
 import tasks.ResultTask;
 
